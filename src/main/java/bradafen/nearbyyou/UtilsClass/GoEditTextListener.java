@@ -1,0 +1,5 @@
+package bradafen.nearbyyou.UtilsClass;
+
+public interface GoEditTextListener {
+    void onUpdate();
+}
