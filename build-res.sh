@@ -48,6 +48,8 @@ for kind, body in re.findall(r'class (\w+) \{(.*?)private', open(rjava).read(), 
         if (kind, name) in defined:
             xml_name = name.replace('_', '.') if kind == 'style' else name
             out.append('  <public type="%s" name="%s" id="%s"/>' % (kind, xml_name, value))
+            if kind == 'id':
+                out.append('  <item type="id" name="%s"/>' % name)
 open(dest, 'w').write('<resources>\n%s\n</resources>\n' % '\n'.join(out))
 PY
 IFS=:; extra="${packages[*]}"; unset IFS

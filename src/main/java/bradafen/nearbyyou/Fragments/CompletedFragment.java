@@ -342,7 +342,7 @@ public class CompletedFragment extends Fragment {
                 public void onResponse(Call<Suc_Model> call, Response<Suc_Model> response) {
                     try {
                         Suc_Model.Suc_Model_Inner registerDetailModel = response.body().getJSON_DATA().get(0);
-                        Toast.makeText(getLifecycleActivity(), "" + registerDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "" + registerDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
                         // Only a success flag of "1" reloads the list. The reload rebuilds the
                         // adapter, so the rated row switches to "View Rating".
                         if (registerDetailModel.getSuccess().equalsIgnoreCase("1")) {

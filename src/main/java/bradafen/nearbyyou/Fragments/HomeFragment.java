@@ -87,7 +87,7 @@ public class HomeFragment extends Fragment {
         getTodayDate();
         savePref = new SavePref(getContext());
         retrofitService = ApiBaseUrl.getClient().create(RetrofitService.class);
-        savePref = new SavePref(getLifecycleActivity());
+        savePref = new SavePref(getActivity());
         binding.btnSearch.setOnClickListener(v -> {
             // The labels still hold their initial "FROM"/"TO" text until onActivityResult replaces
             // them with a picked address. That text is how an unpicked endpoint is detected.
@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment {
         });
 
         binding.etSearchBox.setOnClickListener(v -> {
-            Intent intent = new Intent(getLifecycleActivity(), SearchActivity.class);
+            Intent intent = new Intent(getActivity(), SearchActivity.class);
             intent.putExtra("searchText", binding.etSearchBox.getText().toString());
             startActivity(intent);
         });
@@ -437,7 +437,7 @@ public class HomeFragment extends Fragment {
                     }, 1000, 5000);
                     // The adapter is set after the timer is scheduled. The runnable catches its
                     // own exceptions, so an early tick before the adapter is ready does not crash.
-                    binding.viewPager.setAdapter(new SliderAdapter(getLifecycleActivity(), response.body().getLoginDetailModels()));
+                    binding.viewPager.setAdapter(new SliderAdapter(getActivity(), response.body().getLoginDetailModels()));
                     binding.indicator.setViewPager(binding.viewPager);
                 } catch (Exception e) {
                 }
@@ -529,7 +529,7 @@ public class HomeFragment extends Fragment {
                     }
                 } else {
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.whatsapp"));
-                    Toast.makeText(getLifecycleActivity(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                     startActivity(goToMarket);
                 }
             } else {
@@ -541,10 +541,10 @@ public class HomeFragment extends Fragment {
                     startActivity(sendIntent);
 
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getLifecycleActivity(), "Please install WhatsApp", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please install WhatsApp", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
-                    Toast.makeText(getLifecycleActivity(), "Error while encoding your text message", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Error while encoding your text message", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -553,7 +553,7 @@ public class HomeFragment extends Fragment {
     }
 
     private boolean whatsappInstalledOrNot(String uri) {
-        PackageManager packageManager = getLifecycleActivity().getPackageManager();
+        PackageManager packageManager = getActivity().getPackageManager();
         boolean app_installed = false;
         try {
             // A successful lookup means the package is installed. NameNotFoundException means it

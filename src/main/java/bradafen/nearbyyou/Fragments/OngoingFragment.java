@@ -300,7 +300,7 @@ public class OngoingFragment extends Fragment {
                     try {
                         Suc_Model.Suc_Model_Inner registerDetailModel = response.body().getJSON_DATA().get(0);
                         // The server's message is toasted whether or not the save succeeded.
-                        Toast.makeText(getLifecycleActivity(), "" + registerDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "" + registerDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
 
                         // Only success "1" reloads the list, so rows reflect the new rating.
                         if (registerDetailModel.getSuccess().equalsIgnoreCase("1")) {

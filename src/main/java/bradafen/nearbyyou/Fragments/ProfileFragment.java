@@ -125,7 +125,7 @@ public class ProfileFragment extends Fragment {
      */
     private void contactUsData() {
 
-        Dialog dialog = new Dialog(getLifecycleActivity());
+        Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_contacts);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width, content-height dialog.
         dialog.getWindow().setLayout(-1, -2);
@@ -155,7 +155,7 @@ public class ProfileFragment extends Fragment {
                 startActivity(intent);
 
             } catch (Exception e) {
-                Toast.makeText(getLifecycleActivity(), "Sorry...You don't have any mail app", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Sorry...You don't have any mail app", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
         });
@@ -163,7 +163,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private void rateUsForApplication() {
-        final String appPackageName = getLifecycleActivity().getPackageName();
+        final String appPackageName = getActivity().getPackageName();
         // Wraps the store link in a chooser. FLAG_ACTIVITY_NEW_TASK is set on the chooser intent.
         Intent new_intent = Intent.createChooser(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)), "Rate Us");
@@ -178,7 +178,7 @@ public class ProfileFragment extends Fragment {
             i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             String sAux = "\nLet me recommend you this application\n\n";
             // The share text ends with a Play Store link built from this app's package name.
-            sAux = sAux + "https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName();
+            sAux = sAux + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
             i.putExtra(Intent.EXTRA_TEXT, sAux);
             startActivity(Intent.createChooser(i, "Share Via"));
         } catch (Exception ignored) {
@@ -218,8 +218,8 @@ public class ProfileFragment extends Fragment {
                 // id.
                 clearPrefs();
                 // Finishing the host activity keeps Back from returning to the logged-in screens.
-                startActivity(new Intent(getLifecycleActivity(), LoginUserActivity.class));
-                getLifecycleActivity().finish();
+                startActivity(new Intent(getActivity(), LoginUserActivity.class));
+                getActivity().finish();
 
 
                 hideLoader();
