@@ -102,6 +102,11 @@ public class BackendServer {
         return sentCodes.get(phone);
     }
 
+    /** Changes one settings field in memory (tests: e.g. a newer app_version). */
+    public synchronized void setSetting(String key, String value) {
+        settings.addProperty(key, value);
+    }
+
     /** Arguments: [port (default 8080)] [data file (default stubs/backend/data.json)]. */
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;

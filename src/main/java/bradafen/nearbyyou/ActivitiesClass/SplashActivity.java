@@ -95,10 +95,10 @@ public class SplashActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    // Any other "type" value is passed on as the booking's "o_id".
+                    // Any other "type" value is passed on as the booking's "O_ID".
                     if (SavePref.getLoggedIn()) {
                         Intent intent = new Intent(SplashActivity.this, BookingDetailsActivity.class);
-                        intent.putExtra("o_id", getIntent().getStringExtra("type"));
+                        intent.putExtra("O_ID", getIntent().getStringExtra("type"));
                         startActivity(intent);
                         finish();
                     } else {
