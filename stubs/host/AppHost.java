@@ -25,8 +25,7 @@ public class AppHost {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        long end = System.currentTimeMillis() + 1000 * Long.getLong("nearbyyou.seconds", 10);
-        while (true) {
+        for (long step = 20 * Long.getLong("nearbyyou.seconds", 10); ; step--) {
             if (intent != null) {
                 Class<? extends Activity> type =
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -35,7 +34,7 @@ public class AppHost {
                 collectTexts(activity.getWindow().getDecorView(), texts);
                 System.out.println("Screen: " + type.getSimpleName() + texts);
             }
-            if (System.currentTimeMillis() > end) {
+            if (step == 0) {
                 return;
             }
             Thread.sleep(50);

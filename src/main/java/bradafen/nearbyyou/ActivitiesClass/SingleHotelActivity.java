@@ -179,7 +179,7 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
 
     public void startPayment() {
         final Checkout co = new Checkout();
-        co.setKeyID("YOUR_RAZORPAY_KEY_ID");
+        co.setKeyID(SavePref.getRazorpayKey(this));
         try {
             JSONObject options = new JSONObject();
             options.put("name", getResources().getString(R.string.app_name));
