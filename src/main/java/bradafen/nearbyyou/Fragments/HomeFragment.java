@@ -60,10 +60,9 @@ public class HomeFragment extends Fragment {
     RetrofitService retrofitService;
     SavePref savePref;
     /**
-     * currentPage is static, so every HomeFragment instance shares it. Both the page listener and
-     * the auto-swipe runnable write it.
+     * Both the page listener and the auto-swipe runnable write it.
      */
-    private static int currentPage = 0;
+    private int currentPage = 0;
     Handler handler = new Handler();
     Runnable Update;
     String latFromStr, longFromStr, latToStr, longToStr;
