@@ -313,8 +313,11 @@ public class AccountTest extends AppTestCase {
         ImageView heart = row(list, 0).findViewById(R.id.ivFav);
         assertEquals(R.drawable.like, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
+        RecyclerView.Adapter<?> shown = list.getAdapter();
         heart.performClick();
         waitToast("Removed from wishlist");
+        // The row goes at once; the reloaded wishlist then replaces the list.
+        waitFor(() -> list.getAdapter() != shown);
         rows(root, R.id.rvHotelsWishlist, 1);
         assertEquals("Lonavala Truckers' Inn", text(row(list, 0), R.id.tvHotelName));
         assertEquals(1, api().getHotelWishlist(userId).execute().body().getALlHotelInnerList().size());

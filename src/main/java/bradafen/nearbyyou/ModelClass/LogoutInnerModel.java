@@ -1,24 +1,7 @@
 package bradafen.nearbyyou.ModelClass;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * One logout reply entry.
+ * One logout reply entry: a message and a success flag, as in every plain reply.
  */
-public class LogoutInnerModel {
-    @Expose
-    @SerializedName("msg")
-    private String msg;
-    @Expose
-    @SerializedName("success")
-    private String success;
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public String getSuccess() {
-        return success;
-    }
+public class LogoutInnerModel extends Suc_Model.Suc_Model_Inner {
 }
