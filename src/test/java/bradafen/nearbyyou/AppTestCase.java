@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import backend.BackendServer;
 import bradafen.nearbyyou.ModelClass.Varify_model;
@@ -38,6 +42,13 @@ public abstract class AppTestCase {
             System.setProperty("nearbyyou.baseurl", server.baseUrl());
         }
         new SavePref(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets the requests still under way answer in this test, not in the next one. */
+    @After
+    public void settle() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) ApiBaseUrl.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper, where the server's replies land, until the condition holds. */
