@@ -4,18 +4,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One user profile entry, with the reply's message and success flag.
+ * One user profile entry, with the reply's message.
  */
 public class UserDetailModel {
     @Expose
     @SerializedName("msg")
     private String msg;
-    @Expose
-    @SerializedName("success")
-    private String success;
-    @Expose
-    @SerializedName("user_id")
-    private String userId;
     @Expose
     @SerializedName("user_name")
     private String name;
