@@ -357,7 +357,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void whatsAppUsesTheSettingsContactAndTextSearchOpensSearch() throws Exception {
+    public void whatsAppUsesTheSettingsContact() throws Exception {
         MainActivity main = home("9100000008");
         assertEquals("919876500000", text(main, R.id.tvWhatsAppText));
 
@@ -370,12 +370,24 @@ public class HomeTest extends AppTestCase {
         shadowOf(main.getPackageManager()).installPackage(whatsApp);
         main.findViewById(R.id.btnWhatsApp).performClick();
         assertEquals("whatsapp://send/?text=&phone=919876500000", shadowOf(main).getNextStartedActivity().getDataString());
+    }
 
-        ((EditText) main.findViewById(R.id.etSearchBox)).setText("Lonavala");
+    @Test
+    public void textSearchListsTheMatchingHotelsAndARowOpensItsHotel() throws Exception {
+        MainActivity main = home("9100000010");
+        ((EditText) main.findViewById(R.id.etSearchBox)).setText("Maval");
         main.findViewById(R.id.etSearchBox).performClick();
         SearchActivity search = next(main, SearchActivity.class);
-        assertEquals("Lonavala", text(search, R.id.tvTitle));
-        waitFor(() -> search.findViewById(R.id.loaderlayout).getVisibility() == View.GONE);
+        assertEquals("Maval", text(search, R.id.tvTitle));
+
+        RecyclerView rows = search.findViewById(R.id.rvSearchHotels);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Kamshet Rest Point", ((TextView) rows.getChildAt(0).findViewById(R.id.tvHotelName)).getText().toString());
+        assertEquals("MIDC Road junction, Talegaon Dabhade, Maval",
+                ((TextView) rows.getChildAt(1).findViewById(R.id.tvLocation)).getText().toString());
+        rows.getChildAt(1).performClick();
+        SingleHotelActivity hotel = next(search, SingleHotelActivity.class);
+        assertEquals("5", hotel.getIntent().getStringExtra("H_ID"));
     }
 
     @Test
