@@ -64,6 +64,8 @@ public class BackendServer {
     private final Map<String, byte[]> images = new HashMap<>();
     private final Random random = new Random();
     private int uploads;
+    private Set<String> failing = Set.of();
+    private int failStatus;
 
     private BackendServer(int port, Path dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -107,6 +109,15 @@ public class BackendServer {
         settings.addProperty(key, value);
     }
 
+    /**
+     * Answers these actions with this error status, as a broken PHP script does, or with status 0 drops
+     * the connection unanswered, as a lost network does (tests). No actions: all work again.
+     */
+    public synchronized void failActions(int status, String... actions) {
+        failStatus = status;
+        failing = Set.of(actions);
+    }
+
     /** Arguments: [port (default 8080)] [data file (default stubs/backend/data.json)]. */
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -133,7 +144,9 @@ public class BackendServer {
                 Map<String, String> p = new HashMap<>();
                 Map<String, byte[]> files = new HashMap<>();
                 parseBody(ex, p, files);
-                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(dispatch(action, p, files)).getBytes(UTF_8));
+                if (!failing.contains(action)) send(ex, 200, "application/json; charset=utf-8", GSON.toJson(dispatch(action, p, files)).getBytes(UTF_8));
+                else if (failStatus > 0) send(ex, failStatus, "text/plain", "error".getBytes(UTF_8));
+                else ex.close();
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
             }

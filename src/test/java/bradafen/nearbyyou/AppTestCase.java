@@ -49,6 +49,7 @@ public abstract class AppTestCase {
     public void settle() throws InterruptedException {
         Dispatcher calls = ((OkHttpClient) ApiBaseUrl.getClient().callFactory()).dispatcher();
         waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        server.failActions(0);
     }
 
     /** Runs the main looper, where the server's replies land, until the condition holds. */
