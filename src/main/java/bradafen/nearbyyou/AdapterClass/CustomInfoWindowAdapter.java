@@ -35,10 +35,10 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private final View mWindow;
     private final Context mContext;
     /**
-     * Records markers whose banner bitmap has arrived, so a later render of that marker does not
-     * start another load. Entries are only ever added, never removed.
+     * Keeps each marker's banner bitmap once it has arrived, so a later render of that marker shows it
+     * again without another load. Entries are only ever added, never removed.
      */
-    private final Map<Marker, Boolean> markerImageLoadedMap = new HashMap<>();
+    private final Map<Marker, Bitmap> markerImageLoadedMap = new HashMap<>();
 
     public CustomInfoWindowAdapter(Context context) {
         this.mContext = context;
@@ -54,8 +54,9 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
         if (hotel != null) {
             tvTitle.setText(hotel.getH_name());
-            Boolean isLoaded = markerImageLoadedMap.get(marker);
-            if (isLoaded != null && isLoaded) {
+            Bitmap loaded = markerImageLoadedMap.get(marker);
+            if (loaded != null) {
+                imageView.setImageBitmap(loaded);
                 return; // Image already loaded
             }
             // Decodes to 100x100 and caches on disk and in memory, so reopening a window for the
@@ -77,9 +78,9 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                                 imageView.setImageBitmap(resource);
                                 // The map draws the info window as a static image, so setting the
                                 // bitmap alone does not change what is on screen. Hiding and
-                                // showing the window again calls getInfoWindow, which returns
-                                // early for this marker because of this flag.
-                                markerImageLoadedMap.put(marker, true);
+                                // showing the window again calls getInfoWindow, which shows the
+                                // kept bitmap and returns early for this marker.
+                                markerImageLoadedMap.put(marker, resource);
                                 // Refresh InfoWindow to reflect new image
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     if (marker.isInfoWindowShown()) {

@@ -118,7 +118,7 @@ public class SavePref {
         Gson gson = new Gson();
         Type type = new TypeToken<SettingsDetailModel>() {
         }.getType();
-        SettingsDetailModel companyModel = gson.fromJson(appSharedPrefs.getString("SettingsDetailModel", "0"), type);
+        SettingsDetailModel companyModel = gson.fromJson(appSharedPrefs.getString("SettingsDetailModel", null), type);
         return companyModel;
     }
 
