@@ -391,6 +391,15 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
+    public void serverErrorsHideTheLoaderOfNotificationsAndSearch() throws Exception {
+        server.failActions(500, "get_notification", "search_hotel_by_location_and_name");
+        Activity notes = launch(NotificationActivity.class, new Intent());
+        Activity search = launch(SearchActivity.class, new Intent().putExtra("searchText", "Maval"));
+        waitFor(() -> notes.findViewById(R.id.loaderlayout).getVisibility() == View.GONE
+                && search.findViewById(R.id.loaderlayout).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void scanOpensTheHotelOfTheCodesDigitsElseToasts() throws Exception {
         MainActivity main = home("9100000009");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

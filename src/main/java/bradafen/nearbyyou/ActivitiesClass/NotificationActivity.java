@@ -60,6 +60,10 @@ public class NotificationActivity extends AppCompatActivity {
         call.enqueue(new Callback<NotificationModel>() {
             @Override
             public void onResponse(Call<NotificationModel> call, Response<NotificationModel> response) {
+                if (response.body() == null) {
+                    hideLoader();
+                    return;
+                }
                 // An empty list shows the placeholder text, but the adapter is still set below
                 // with that empty list.
                 if (response.body().getNotificationInners().isEmpty()){

@@ -74,6 +74,10 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<GetAllHotel> call, Response<GetAllHotel> response) {
 
+                if (response.body() == null) {
+                    hideLoader();
+                    return;
+                }
                 Gson gson = new Gson();
                 // The result list is turned into JSON for the debug log only. TAG here is
                 // ContentValues.TAG, imported statically.
