@@ -254,6 +254,15 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
+    public void bookingDetailsOfAnUnknownOrderOrAServerErrorHideTheLoader() throws Exception {
+        Activity unknown = launch(BookingDetailsActivity.class, new Intent().putExtra("O_ID", "999"));
+        waitFor(() -> unknown.findViewById(R.id.loaderlayout).getVisibility() == View.GONE);
+        server.failActions(500, "get_single_order_details");
+        Activity failed = launch(BookingDetailsActivity.class, new Intent().putExtra("O_ID", "1"));
+        waitFor(() -> failed.findViewById(R.id.loaderlayout).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void completedOrderIsRatedInFourStepsAndThenOffersViewRating() throws Exception {
         String orderId = book(signIn("9300000005"), "3", "2024-03-01", "500", "", "");
         RecyclerView list = rows(bookings(1, CompletedFragment.class).getView(), R.id.rvCompleted, 1);

@@ -58,8 +58,11 @@ public class BookingDetailsActivity extends AppCompatActivity {
         retrofitService.getSingleOrderDetails(orderID).enqueue(new Callback<OrderDetails>() {
             @Override
             public void onResponse(Call<OrderDetails> call, Response<OrderDetails> response) {
-                // The response body and its list must be non-null and non-empty, otherwise this
-                // throws before the loader is hidden.
+                // A missing body or an empty list (no such order) leaves the screen unfilled.
+                if (response.body() == null || response.body().orderDetailsInners().isEmpty()) {
+                    hideLoader();
+                    return;
+                }
                 setData(response.body().orderDetailsInners());
                 hideLoader();
             }
