@@ -270,6 +270,27 @@ public class HotelPageTest extends AppTestCase {
     }
 
     @Test
+    @Config(shadows = PayingCheckout.class)
+    public void serverErrorsHideTheLoaderOfTheGalleryAndAFailedPaidBookingIsTold() throws Exception {
+        signIn("9000016006");
+        server.failActions(500, "get_hotel_gallery");
+        ViewAllActivity gallery = launch(ViewAllActivity.class, new Intent().putExtra("Hotel_id", "3"));
+        waitFor(() -> idle(gallery));
+
+        // An error status, then a dropped connection, for the booking after the payment.
+        for (int status : new int[] {500, 0}) {
+            server.failActions(status, "add_booking");
+            SingleHotelActivity a = open("1", day(208));
+            ((TextView) a.findViewById(R.id.etTruckNo)).setText("KA01TR0000");
+            click(a, R.id.checkbox);
+            click(a, R.id.btnProceed);
+            ShadowDialog.getLatestDialog().findViewById(R.id.payment).performClick();
+            waitFor(() -> idle(a) && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Booking failed: "));
+            assertEquals(null, shadowOf(a).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void confirmationLeadsHomeToMyOrdersAndToDirections() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookConfirmationActivity.class)
                 .putExtra("H_NAME", "Kamshet Rest Point").putExtra("H_ADDRESS", "Kamshet, Maval")

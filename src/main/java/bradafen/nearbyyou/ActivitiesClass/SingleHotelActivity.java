@@ -52,6 +52,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -144,7 +145,7 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
         binding.btnProceed.setOnClickListener(v -> {
             if (validation()) {
                 if (binding.checkbox.isChecked()) {
-                    if (totalSlot.equals(totalSlotBooking)) {
+                    if (Objects.equals(totalSlot, totalSlotBooking)) {
                         Toast.makeText(this, "Slot is not available for selected date, Please change the date to book.", Toast.LENGTH_SHORT).show();
                     } else {
                         SavePref.setPaymentMode("Online");
@@ -325,6 +326,10 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
             @Override
             public void onResponse(Call<WishlistModel> call, Response<WishlistModel> response) {
 
+                if (response.body() == null) {
+                    hideLoader();
+                    return;
+                }
                 Toast.makeText(SingleHotelActivity.this, response.body().getWishlistInnerModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
                 if (response.body().getWishlistInnerModels().get(0).getSuccess().equalsIgnoreCase("1")) {
                     if (getALlHotelInner.getWishlist_user() == 0) {
@@ -373,6 +378,11 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
             @Override
             public void onResponse(Call<OrderDetails> call, Response<OrderDetails> response) {
 
+                if (response.body() == null) {
+                    Toast.makeText(SingleHotelActivity.this, "Booking failed: " + response.code() + " " + response.message(), Toast.LENGTH_SHORT).show();
+                    hideLoader();
+                    return;
+                }
                 OrderDetailsInner orderDetailsInner = response.body().orderDetailsInners().get(0);
                 Toast.makeText(SingleHotelActivity.this, orderDetailsInner.getMsg(), Toast.LENGTH_SHORT).show();
                 if (orderDetailsInner.getSuccess().equalsIgnoreCase("1")) {
@@ -393,6 +403,7 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
             @Override
             public void onFailure(Call<OrderDetails> call, Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(SingleHotelActivity.this, "Booking failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                 hideLoader();
             }
         });
@@ -537,6 +548,10 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
         retrofitService.getSingleHotelData(hotelId, orderDate, SavePref.getUserId()).enqueue(new Callback<GetAllHotel>() {
             @Override
             public void onResponse(@NonNull Call<GetAllHotel> call, @NonNull Response<GetAllHotel> response) {
+                if (response.body() == null) {
+                    hideLoader();
+                    return;
+                }
                 if (response.body().getALlHotelInnerList().isEmpty()) {
                     Toast.makeText(SingleHotelActivity.this, "Invalid QR code scanned", Toast.LENGTH_LONG).show();
                     finish();

@@ -50,6 +50,10 @@ public class ViewAllActivity extends AppCompatActivity {
         retrofitService.getHotelGallery(hotelId).enqueue(new Callback<GetHotelGallery>() {
             @Override
             public void onResponse(Call<GetHotelGallery> call, Response<GetHotelGallery> response) {
+                if (response.body() == null || response.body().getGetHotelGalleryInners().isEmpty()) {
+                    hideLoader();
+                    return;
+                }
                 // Only the gallery of the first element in the response is shown.
                 binding.rvGallery.setAdapter(new SingleGalleryAdapter(ViewAllActivity.this, response.body().getGetHotelGalleryInners().get(0).getH_gallery()));
                 hideLoader();
