@@ -29,6 +29,7 @@ import bradafen.nearbyyou.ActivitiesClass.HotelListActivity;
 import bradafen.nearbyyou.ActivitiesClass.ReviewActivity;
 import bradafen.nearbyyou.ActivitiesClass.SingleHotelActivity;
 import bradafen.nearbyyou.ModelClass.GetALlHotelInner;
+import bradafen.nearbyyou.ModelClass.GetAllAmenitiesInner;
 import bradafen.nearbyyou.RetrofitUtils.ApiBaseUrl;
 import bradafen.nearbyyou.RetrofitUtils.RetrofitService;
 import bradafen.nearbyyou.UtilsClass.SavePref;
@@ -185,6 +186,21 @@ public class HotelListTest extends AppTestCase {
     }
 
     @Test
+    public void anAmenityTheServerMarksStartsCheckedAndStaysUncheckedOnceTheUserUnchecksIt() throws Exception {
+        HotelListActivity activity = openList();
+        Field field = HotelListActivity.class.getDeclaredField("getAllAmenitiesInners");
+        field.setAccessible(true);
+        ((List<GetAllAmenitiesInner>) field.get(activity)).get(0).setSelected(true);
+
+        Dialog sheet = openSheet(activity);
+        assertTrue(amenity(sheet, "Parking").isChecked());
+        amenity(sheet, "Parking").performClick();
+        sheet.findViewById(R.id.ivClose).performClick();
+        // Reopened, the sheet binds the row again.
+        assertTrue(!amenity(openSheet(activity), "Parking").isChecked());
+    }
+
+    @Test
     public void heartAddsAndRemovesTheHotelOnTheServerWishlist() throws Exception {
         String userId = signIn("9000061002");
         HotelListActivity activity = openList();
@@ -211,7 +227,7 @@ public class HotelListTest extends AppTestCase {
         panvel.findViewById(R.id.llReviews).performClick();
         ReviewActivity reviews = next(activity, ReviewActivity.class);
         String rate = text(panvel, R.id.rating);
-        assertEquals("(5 Out Of " + rate + ")", text(reviews.findViewById(R.id.main), R.id.tvText));
+        assertEquals("(" + rate + " Out Of 5)", text(reviews.findViewById(R.id.main), R.id.tvText));
         assertEquals(Float.parseFloat(rate),
                 ((android.widget.RatingBar) reviews.findViewById(R.id.rateShowAvrage)).getRating(), 0.01);
         List<View> rows = rows(reviews.findViewById(R.id.rvCustomerReview));

@@ -315,13 +315,13 @@ public class HotelListActivity extends AppCompatActivity {
             viewHolder.checkBox.setChecked(getAllAmenities.isSelected());
             viewHolder.checkBox.setTag(getAllAmenitiesInners.get(position));
 
-            // A row the server marks selected is added to data1 every time it is bound.
+            // A row marked selected, by the server or by the user's last click, is added to data1
+            // when it is bound.
             if (viewHolder.checkBox.isChecked()) {
                 setSelectedMembers(getAllAmenitiesInners.get(position).getAmenitie_name());
             }
 
-            // A recycled row gets its check back from data1, because isSelected does not change
-            // when the user clicks.
+            // A recycled row also gets its check back from data1.
             if (data1.contains(getAllAmenities.getAmenitie_name())) {
                 viewHolder.checkBox.setChecked(true);
             }
@@ -329,6 +329,7 @@ public class HotelListActivity extends AppCompatActivity {
             // A click listener is used rather than a check-change listener, so the setChecked
             // calls during binding leave data1 untouched.
             viewHolder.checkBox.setOnClickListener(view -> {
+                getAllAmenitiesInners.get(position).setSelected(viewHolder.checkBox.isChecked());
                 if (viewHolder.checkBox.isChecked()) {
                     setSelectedMembers(getAllAmenitiesInners.get(position).getAmenitie_name());
                 } else {
@@ -433,7 +434,7 @@ public class HotelListActivity extends AppCompatActivity {
             }
 
             // The icon and the model flag flip before the request is sent, so the row shows the
-            // new state at once.
+            // new state at once; addFav flips them back if the server did not change the wishlist.
             holder.ivFav.setOnClickListener(v -> {
                 if (getData.getWishlist_user() == 0) {
                     holder.ivFav.setImageResource(R.drawable.like);
@@ -443,18 +444,20 @@ public class HotelListActivity extends AppCompatActivity {
                     getData.setWishlist_user(0);
                 }
                 // The same addToWishlist call is sent for both adding and removing.
-                addFav(SavePref.getUserId(), getData.getH_id());
+                addFav(SavePref.getUserId(), getData.getH_id(), getData);
             });
 
         }
 
-        private void addFav(String userId, String hId) {
+        private void addFav(String userId, String hId, GetALlHotelInner getData) {
             showLoader();
             retrofitService.addToWishlist(userId, hId).enqueue(new Callback<WishlistModel>() {
                 @Override
                 public void onResponse(Call<WishlistModel> call, Response<WishlistModel> response) {
                     hideLoader();
                     if (response.body() == null) {
+                        getData.setWishlist_user(1 - getData.getWishlist_user());
+                        notifyDataSetChanged();
                         return;
                     }
                     // Only the first entry is read, so the response must contain at least one.
@@ -463,12 +466,17 @@ public class HotelListActivity extends AppCompatActivity {
                     if (response.body().getWishlistInnerModels().get(0).getSuccess().equalsIgnoreCase("1")) {
                         // The model flag was already flipped, so redrawing keeps the toggled icon.
                         notifyDataSetChanged();
+                    } else {
+                        getData.setWishlist_user(1 - getData.getWishlist_user());
+                        notifyDataSetChanged();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<WishlistModel> call, Throwable t) {
                     t.printStackTrace();
+                    getData.setWishlist_user(1 - getData.getWishlist_user());
+                    notifyDataSetChanged();
                     hideLoader();
                 }
             });

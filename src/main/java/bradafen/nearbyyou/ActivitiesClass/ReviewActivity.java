@@ -50,8 +50,8 @@ public class ReviewActivity extends AppCompatActivity {
         String cleanlinessRatings = getIntent().getStringExtra("Cleanliness_Rating");
         String serviceRatings = getIntent().getStringExtra("Service_Rating");
 
-        // For example, a total of "4.5" gives the label "(5 Out Of 4.5)".
-        binding.tvText.setText("(5 Out Of " + totalRatings + ")");
+        // For example, a total of "4.5" gives the label "(4.5 Out Of 5)".
+        binding.tvText.setText("(" + totalRatings + " Out Of 5)");
 
         // Each value is narrowed from double to float because RatingBar takes a float.
         binding.rateShowAvrage.setRating((float) Double.parseDouble(totalRatings));
