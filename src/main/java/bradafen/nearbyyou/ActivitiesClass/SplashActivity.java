@@ -95,14 +95,14 @@ public class SplashActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    // Any other "type" value is passed on as the booking's "O_ID".
+                    // Any other "type" value is passed on as the booking's "O_ID". Signed out, the
+                    // notifications alone open.
                     if (SavePref.getLoggedIn()) {
                         Intent intent = new Intent(SplashActivity.this, BookingDetailsActivity.class);
                         intent.putExtra("O_ID", getIntent().getStringExtra("type"));
                         startActivity(intent);
                         finish();
                     } else {
-                        startActivity(new Intent(SplashActivity.this, LoginUserActivity.class));
                         finish();
                     }
                 }
@@ -122,13 +122,16 @@ public class SplashActivity extends AppCompatActivity {
                    // Any exception here leaves isVersionValid and the stored keys unchanged. That
                    // covers a null body, an empty list or a non-numeric version.
                    settingsDetailModel = response.body().getRegisterDetailModels().get(0);
-                   Double appversiondouble, versionnamedouble;
-                   appversiondouble = Double.parseDouble(settingsDetailModel.getAppVersion());
-                   versionnamedouble = Double.parseDouble(versionName);
-                   // Valid when the strings match or the server's version is numerically lower.
-                   // For example, server "2.0" and installed "2.1" pass, while server "2.1" and
-                   // installed "2.0" force an update.
-                   isVersionValid = settingsDetailModel.getAppVersion().equals(versionName) || (appversiondouble < versionnamedouble);
+                   String[] appversion = settingsDetailModel.getAppVersion().split("\\."), versionname = versionName.split("\\.");
+                   int compare = 0;
+                   for (int i = 0; compare == 0 && i < Math.max(appversion.length, versionname.length); i++) {
+                       compare = Integer.compare(i < appversion.length ? Integer.parseInt(appversion[i]) : 0, i < versionname.length ? Integer.parseInt(versionname[i]) : 0);
+                   }
+                   // Valid when the server's version is not above the installed one, compared part
+                   // by part as whole numbers (a missing part counts as 0). For example, server
+                   // "1.9" and installed "1.10" pass, while server "1.0.1" and installed "1.0" force
+                   // an update.
+                   isVersionValid = compare <= 0;
                    SavePref.setmapkey(settingsDetailModel.getMapApiKey(), SplashActivity.this);
                    SavePref.setRazorpayKey(settingsDetailModel.getRazorpayKey(),SplashActivity.this);
                }catch (Exception e)
