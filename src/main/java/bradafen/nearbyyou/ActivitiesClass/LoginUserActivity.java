@@ -39,8 +39,12 @@ public class LoginUserActivity extends AppCompatActivity {
             Intent termsIntent = new Intent(this, AllSettingDataActivity.class);
             termsIntent.putExtra("id", "2");
             termsIntent.putExtra("name", "Terms & Conditions");
-            // Reads the static SplashActivity.settingsDetailModel, which has to be filled before
-            // this screen opens.
+            // Reads the static SplashActivity.settingsDetailModel, which stays null when the
+            // splash's settings request failed.
+            if (SplashActivity.settingsDetailModel == null) {
+                Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                return;
+            }
             termsIntent.putExtra("des", SplashActivity.settingsDetailModel.getAppTermsCondition());
             startActivity(termsIntent);
         });
@@ -49,6 +53,10 @@ public class LoginUserActivity extends AppCompatActivity {
             Intent privacyIntent = new Intent(this, AllSettingDataActivity.class);
             privacyIntent.putExtra("id", "3");
             privacyIntent.putExtra("name", "Privacy Policy");
+            if (SplashActivity.settingsDetailModel == null) {
+                Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                return;
+            }
             privacyIntent.putExtra("des", SplashActivity.settingsDetailModel.getAppPrivacyPolicy());
             startActivity(privacyIntent);
         });
@@ -61,9 +69,9 @@ public class LoginUserActivity extends AppCompatActivity {
     }
 
     private boolean validation() {
-        // The trim only rejects blank input. The length is checked on the untrimmed text, so "
-        // 123456789" passes as 10 characters.
-        if (TextUtils.isEmpty(binding.etphone.getText().toString().trim()) || !(binding.etphone.getText().toString().length() == 10)) {
+        // The length is checked on the trimmed text, so " 123456789" does not pass as 10
+        // characters.
+        if (TextUtils.isEmpty(binding.etphone.getText().toString().trim()) || !(binding.etphone.getText().toString().trim().length() == 10)) {
             Toast.makeText(this, "Please Enter Valid Number", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -84,13 +92,13 @@ public class LoginUserActivity extends AppCompatActivity {
         showLoader();
         // Disabled so a second tap cannot send another request while one is pending.
         binding.saveBtn.setEnabled(false);
-        retrofitService.userMobileRegister(binding.etphone.getText().toString(), "1234")
+        retrofitService.userMobileRegister(binding.etphone.getText().toString().trim(), "1234")
                 .enqueue(new Callback<Suc_Model>() {
                     @Override
                     public void onResponse(Call<Suc_Model> call, Response<Suc_Model> response) {
                         binding.saveBtn.setEnabled(true);
-                        // A missing body or an empty JSON_DATA throws here and only hides the
-                        // loader.
+                        // A missing body or an empty JSON_DATA throws here; the loader is hidden
+                        // and the user told.
                         try {
                             final Suc_Model.Suc_Model_Inner loginDetailModel = response.body().getJSON_DATA().get(0);
                             String message = loginDetailModel.getMsg();
@@ -98,7 +106,7 @@ public class LoginUserActivity extends AppCompatActivity {
                             // On success the loader stays visible because this activity finishes.
                             if (loginDetailModel.getSuccess().equalsIgnoreCase("1")) {
                                 Intent intent = new Intent(LoginUserActivity.this, OtpVerificationActivity.class);
-                                intent.putExtra("phone", binding.etphone.getText().toString());
+                                intent.putExtra("phone", binding.etphone.getText().toString().trim());
                                 startActivity(intent);
                                 Toast.makeText(LoginUserActivity.this, loginDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
                                 finish();
@@ -108,11 +116,13 @@ public class LoginUserActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             hideLoader();
+                            Toast.makeText(LoginUserActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Suc_Model> call, Throwable t) {
+                        binding.saveBtn.setEnabled(true);
                         hideLoader();
                         t.printStackTrace();
                     }
