@@ -157,7 +157,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
 
                 try {
                     // A null body, an empty list or a missing success field is caught below. Then
-                    // only the loader is hidden and no message is shown.
+                    // the loader is hidden and the user told.
                     UpdateDetailModel registerDetailModel = response.body().getLoginDetailModels().get(0);
                     if (registerDetailModel.getSuccess().equalsIgnoreCase("1")) {
                         SavePref.setLoggedIn(true);
@@ -174,11 +174,13 @@ public class UserRegistrationActivity extends AppCompatActivity {
                 }catch (Exception e)
                 {
                     hideLoader();
+                    Toast.makeText(UserRegistrationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateModel> call, Throwable t) {
+                binding.editProfileBtn.setEnabled(true);
                 hideLoader();
                 t.printStackTrace();
             }
@@ -205,9 +207,8 @@ public class UserRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                // Asks again on every denial, so the prompt returns until all permissions are
-                // granted.
-                oldMediaPermission();
+                // Asked once: the form works without a photo, and asking again on each denial
+                // would bring the prompt back endlessly.
             }
         });
     }
@@ -228,7 +229,6 @@ public class UserRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                newMediaPermission();
             }
         });
     }
@@ -367,11 +367,13 @@ public class UserRegistrationActivity extends AppCompatActivity {
                 }catch (Exception e)
                 {
                     hideLoader();
+                    Toast.makeText(UserRegistrationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateModel> call, Throwable t) {
+                binding.editProfileBtn.setEnabled(true);
                 hideLoader();
                 t.printStackTrace();
             }
