@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -41,6 +42,7 @@ import bradafen.nearbyyou.RetrofitUtils.ApiBaseUrl;
 import bradafen.nearbyyou.RetrofitUtils.RetrofitService;
 import bradafen.nearbyyou.UtilsClass.SavePref;
 
+import com.nabinbhandari.android.permissions.PermissionsActivity;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -53,8 +55,9 @@ public class OnboardingTest extends AppTestCase {
 
     /** Starts the splash, lets the settings land, then runs its 2.5 s timer. */
     private static SplashActivity splash(Intent intent) throws Exception {
+        SplashActivity.settingsDetailModel = null;
         SplashActivity splash = launch(SplashActivity.class, intent);
-        waitFor(() -> !"0".equals(SavePref.getRazorpayKey(splash)));
+        waitFor(() -> SplashActivity.settingsDetailModel != null);
         advance(2500);
         return splash;
     }
@@ -103,6 +106,9 @@ public class OnboardingTest extends AppTestCase {
             // A lower server version than the installed "1.0" lets the app go on.
             server.setSetting("app_version", "0.9");
             next(splash(new Intent()), WizardActivity.class);
+            // Compared part by part: a third part above the installed "1.0" forces the update.
+            server.setSetting("app_version", "1.0.1");
+            next(splash(new Intent()), ForceUpdateActivity.class);
         } finally {
             server.setSetting("app_version", "1.0");
         }
@@ -120,11 +126,11 @@ public class OnboardingTest extends AppTestCase {
         assertEquals(NotificationActivity.class.getName(), notifications.getComponent().getClassName());
         assertEquals("7", notifications.getStringExtra("type"));
 
-        // Signed out, the order can't be shown: notifications, then login.
+        // Signed out, the order can't be shown: the notifications alone.
         SavePref.setLoggedIn(false);
         SplashActivity signedOut = splash(new Intent().putExtra("type", "7"));
-        assertEquals(LoginUserActivity.class.getName(), nextClass(signedOut));
         assertEquals(NotificationActivity.class.getName(), nextClass(signedOut));
+        assertNull(shadowOf(signedOut).getNextStartedActivity());
     }
 
     @Test
@@ -170,6 +176,10 @@ public class OnboardingTest extends AppTestCase {
         AllSettingDataActivity privacy = next(login, AllSettingDataActivity.class);
         assertTrue(((TextView) privacy.findViewById(R.id.txt_detail)).getText().toString()
                 .startsWith("Privacy Policy"));
+        // Without the splash's settings a page says so instead of crashing.
+        SplashActivity.settingsDetailModel = null;
+        login.findViewById(R.id.tvTerms).performClick();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
 
         phone.setText("98765");
         login.findViewById(R.id.saveBtn).performClick();
@@ -187,13 +197,20 @@ public class OnboardingTest extends AppTestCase {
     @Test
     public void loginStaysWhenTheServerRefusesTheNumber() throws Exception {
         LoginUserActivity login = launch(LoginUserActivity.class, new Intent());
-        // Ten characters pass the app's check; the server trims and refuses.
-        ((TextView) login.findViewById(R.id.etphone)).setText(" 900000040");
+        // Ten characters pass the app's check; the server refuses the inner space.
+        ((TextView) login.findViewById(R.id.etphone)).setText("90000 0040");
         login.findViewById(R.id.saveBtn).performClick();
         View loader = login.findViewById(R.id.loaderlayout);
         waitFor(() -> loader.getVisibility() == View.GONE);
         assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(login.findViewById(R.id.saveBtn).isEnabled());
+
+        // A dropped connection also leaves the button for another try.
+        server.failActions(0, "user_mobile_register");
+        ((TextView) login.findViewById(R.id.etphone)).setText("9000000408");
+        login.findViewById(R.id.saveBtn).performClick();
+        waitFor(() -> loader.getVisibility() == View.GONE);
         assertTrue(login.findViewById(R.id.saveBtn).isEnabled());
     }
 
@@ -327,6 +344,14 @@ public class OnboardingTest extends AppTestCase {
     public void registrationWithCameraOrGalleryPhotoCropsAndUploads() throws Exception {
         UserRegistrationActivity registration = newUserRegistration("9000000407");
         ShadowActivity shadow = shadowOf(registration);
+        ((TextView) registration.findViewById(R.id.etname)).setText("Imran");
+        ((TextView) registration.findViewById(R.id.etemail)).setText("imran@example.com");
+        View save = registration.findViewById(R.id.editProfileBtn), loader = registration.findViewById(R.id.loaderlayout);
+        // A dropped connection leaves the button for another try, first without a photo.
+        server.failActions(0, "user_profile_register_update");
+        save.performClick();
+        waitFor(() -> loader.getVisibility() == View.GONE);
+        assertTrue(save.isEnabled());
 
         // Gallery: the picked image goes to the crop screen.
         registration.findViewById(R.id.userimage).performClick();
@@ -361,14 +386,27 @@ public class OnboardingTest extends AppTestCase {
         // Starts for a result are also listed as plain starts: drop them.
         while (shadow.getNextStartedActivity() != null) {
         }
-        ((TextView) registration.findViewById(R.id.etname)).setText("Imran");
-        ((TextView) registration.findViewById(R.id.etemail)).setText("imran@example.com");
-        registration.findViewById(R.id.editProfileBtn).performClick();
+        save.performClick();
+        waitFor(() -> loader.getVisibility() == View.GONE);
+        assertTrue(save.isEnabled());
+        server.failActions(0);
+        save.performClick();
         waitForStart(registration);
         assertEquals(MainActivity.class.getName(), nextClass(registration));
         assertTrue(SavePref.getLoggedIn());
         String image = api().getUserProfile(SavePref.getUserId()).execute().body()
                 .getUserDetailModels().get(0).getImageurl();
         assertTrue(image, image.contains("/images/user_"));
+    }
+
+    @Test
+    public void registrationAsksForPhotoPermissionsOnce() throws Exception {
+        UserRegistrationActivity registration = launch(UserRegistrationActivity.class, new Intent());
+        Intent ask = shadowOf(registration).getNextStartedActivity();
+        PermissionsActivity prompt = Robolectric.buildActivity(PermissionsActivity.class, ask).setup().get();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(registration).getNextStartedActivity().getAction());
+        prompt.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        // Denied, the form goes on without a photo; no prompt again.
+        assertNull(shadowOf(registration).getNextStartedActivity());
     }
 }
