@@ -490,4 +490,15 @@ public class AccountTest extends AppTestCase {
         UserDetailModel user = api().getUserProfile(userId).execute().body().getUserDetailModels().get(0);
         assertEquals(Arrays.asList("Camera User", ""), Arrays.asList(user.getName(), user.getImageurl()));
     }
+
+    @Test
+    public void editProfileErrorRepliesSayItAndKeepTheForm() throws Exception {
+        server.failActions(500, "user_profile", "user_profile_register_update");
+        EditProfileActivity edit = editProfile("Error User");
+        edit.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> edit.findViewById(R.id.loaderlayout).getVisibility() == View.GONE);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
 }

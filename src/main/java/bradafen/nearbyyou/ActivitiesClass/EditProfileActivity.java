@@ -123,10 +123,16 @@ public class EditProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 // Only the first detail entry's message is shown. The screen closes on any
-                // response; on failure it stays open with the entered values.
-                Toast.makeText(EditProfileActivity.this, response.body().getUserDetailModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
-                hideLoader();
-                finish();
+                // answer; with none (an error status) or on failure it stays open with the
+                // entered values.
+                try {
+                    Toast.makeText(EditProfileActivity.this, response.body().getUserDetailModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
+                    hideLoader();
+                    finish();
+                } catch (Exception e) {
+                    hideLoader();
+                    Toast.makeText(EditProfileActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -151,9 +157,14 @@ public class EditProfileActivity extends AppCompatActivity {
         retrofitService.userProfileImageRegisterWithImage(getRequestBody(SavePref.getUserId()), getRequestBody(binding.etName.getText().toString()), imageurl, getRequestBody(binding.etEmail.getText().toString())).enqueue(new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
-                Toast.makeText(EditProfileActivity.this, response.body().getUserDetailModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
-                hideLoader();
-                finish();
+                try {
+                    Toast.makeText(EditProfileActivity.this, response.body().getUserDetailModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
+                    hideLoader();
+                    finish();
+                } catch (Exception e) {
+                    hideLoader();
+                    Toast.makeText(EditProfileActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -256,16 +267,21 @@ public class EditProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 // The form is filled from the first user entry. A null body or an empty list
-                // throws, and the loader then stays visible.
-                UserDetailModel userDetailModel = response.body().getUserDetailModels().get(0);
-                Glide.with(EditProfileActivity.this)
-                        .load(userDetailModel.getImageurl())
-                        .placeholder(R.drawable.ic_no_image)
-                        .into(binding.userImage);
-                binding.etName.setText(userDetailModel.getName());
-                binding.etEmail.setText(userDetailModel.getEmail());
-                binding.tvPhoneNo.setText(userDetailModel.getPhone());
-                hideLoader();
+                // throws; the loader is then hidden and the user told.
+                try {
+                    UserDetailModel userDetailModel = response.body().getUserDetailModels().get(0);
+                    Glide.with(EditProfileActivity.this)
+                            .load(userDetailModel.getImageurl())
+                            .placeholder(R.drawable.ic_no_image)
+                            .into(binding.userImage);
+                    binding.etName.setText(userDetailModel.getName());
+                    binding.etEmail.setText(userDetailModel.getEmail());
+                    binding.tvPhoneNo.setText(userDetailModel.getPhone());
+                    hideLoader();
+                } catch (Exception e) {
+                    hideLoader();
+                    Toast.makeText(EditProfileActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
