@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,6 +103,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     hideLoader();
+                    Toast.makeText(OtpVerificationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -130,10 +132,10 @@ public class OtpVerificationActivity extends AppCompatActivity {
                         savePref.setUserEmail(loginDetailModel.getEmail());
                         savePref.setUserPhone(loginDetailModel.getPhone());
 
-                        // An empty user name opens UserRegistrationActivity without setting the
-                        // logged-in flag. Otherwise the flag is set and MainActivity opens.
-                        // finish() keeps this screen off the back stack.
-                        if (loginDetailModel.getUser_name().equalsIgnoreCase("")) {
+                        // An empty or missing user name opens UserRegistrationActivity without
+                        // setting the logged-in flag. Otherwise the flag is set and MainActivity
+                        // opens. finish() keeps this screen off the back stack.
+                        if (TextUtils.isEmpty(loginDetailModel.getUser_name())) {
                             startActivity(new Intent(OtpVerificationActivity.this, UserRegistrationActivity.class));
                             finish();
                         } else {
@@ -148,6 +150,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     hideLoader();
+                    Toast.makeText(OtpVerificationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -265,6 +268,15 @@ public class OtpVerificationActivity extends AppCompatActivity {
 
         }
     }
+    // The countdown would otherwise outlive the screen and keep it alive until it ends.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     // Back navigation is disabled on this screen
     @Override
     public void onBackPressed() {
