@@ -125,14 +125,14 @@ public class EditProfileActivity extends AppCompatActivity {
                 // Only the first detail entry's message is shown. The screen closes on any
                 // answer; with none (an error status) or on failure it stays open with the
                 // entered values.
-                try {
-                    Toast.makeText(EditProfileActivity.this, response.body().getUserDetailModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
-                    hideLoader();
-                    finish();
-                } catch (Exception e) {
+                if (response.body() == null || response.body().getUserDetailModels().isEmpty()) {
                     hideLoader();
                     Toast.makeText(EditProfileActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
                 }
+                Toast.makeText(EditProfileActivity.this, response.body().getUserDetailModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
+                hideLoader();
+                finish();
             }
 
             @Override
@@ -157,14 +157,14 @@ public class EditProfileActivity extends AppCompatActivity {
         retrofitService.userProfileImageRegisterWithImage(getRequestBody(SavePref.getUserId()), getRequestBody(binding.etName.getText().toString()), imageurl, getRequestBody(binding.etEmail.getText().toString())).enqueue(new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
-                try {
-                    Toast.makeText(EditProfileActivity.this, response.body().getUserDetailModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
-                    hideLoader();
-                    finish();
-                } catch (Exception e) {
+                if (response.body() == null || response.body().getUserDetailModels().isEmpty()) {
                     hideLoader();
                     Toast.makeText(EditProfileActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
                 }
+                Toast.makeText(EditProfileActivity.this, response.body().getUserDetailModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
+                hideLoader();
+                finish();
             }
 
             @Override
@@ -266,22 +266,22 @@ public class EditProfileActivity extends AppCompatActivity {
         retrofitService.getUserProfile(SavePref.getUserId()).enqueue(new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
-                // The form is filled from the first user entry. A null body or an empty list
-                // throws; the loader is then hidden and the user told.
-                try {
-                    UserDetailModel userDetailModel = response.body().getUserDetailModels().get(0);
-                    Glide.with(EditProfileActivity.this)
-                            .load(userDetailModel.getImageurl())
-                            .placeholder(R.drawable.ic_no_image)
-                            .into(binding.userImage);
-                    binding.etName.setText(userDetailModel.getName());
-                    binding.etEmail.setText(userDetailModel.getEmail());
-                    binding.tvPhoneNo.setText(userDetailModel.getPhone());
-                    hideLoader();
-                } catch (Exception e) {
+                // The form is filled from the first user entry; with none the loader is hidden and
+                // the user told.
+                if (response.body() == null || response.body().getUserDetailModels().isEmpty()) {
                     hideLoader();
                     Toast.makeText(EditProfileActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
                 }
+                UserDetailModel userDetailModel = response.body().getUserDetailModels().get(0);
+                Glide.with(EditProfileActivity.this)
+                        .load(userDetailModel.getImageurl())
+                        .placeholder(R.drawable.ic_no_image)
+                        .into(binding.userImage);
+                binding.etName.setText(userDetailModel.getName());
+                binding.etEmail.setText(userDetailModel.getEmail());
+                binding.tvPhoneNo.setText(userDetailModel.getPhone());
+                hideLoader();
             }
 
             @Override
