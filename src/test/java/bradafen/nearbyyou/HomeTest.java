@@ -50,6 +50,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import bradafen.nearbyyou.ActivitiesClass.AddAddressWIthSearchActivity;
 import bradafen.nearbyyou.ActivitiesClass.HotelListActivity;
@@ -187,14 +191,32 @@ public class HomeTest extends AppTestCase {
         assertEquals(R.id.action_booking, ((BottomNavigationView) orders.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
+    /** The swipe timers' threads started since {@code before}. */
+    private static List<Thread> timers(Set<Thread> before) {
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && !before.contains(thread)) {
+                timers.add(thread);
+            }
+        }
+        return timers;
+    }
+
     @Test
     public void bannersFillTheSliderWithIndicatorAndSwipeOnTheirOwn() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         MainActivity main = home("9100000002");
         ViewPager pager = main.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(3, ((ViewGroup) main.findViewById(R.id.indicator)).getChildCount());
         waitFor(() -> pager.getCurrentItem() == 1);
+
+        // Stopped, the slider's timer ends; started again, one timer swipes.
+        controller.pause().stop();
+        waitFor(() -> timers(before).isEmpty());
+        controller.restart().resume();
+        waitFor(() -> timers(before).size() == 1);
     }
 
     @Test
@@ -304,6 +326,8 @@ public class HomeTest extends AppTestCase {
         picker.findViewById(R.id.tvGetCurrentLocation).performClick();
         AddAddressWIthSearchActivity open = picker;
         waitFor(open::isFinishing);
+        // Home's own look-up of the point may find no address.
+        FakeGeocoder.places.clear();
         returnFrom(main, picker);
         assertEquals("Kamshet, Maval 410405", text(main, R.id.tvFromDate));
         assertEquals("18.76", SavePref.getLocationLatt());
@@ -343,6 +367,18 @@ public class HomeTest extends AppTestCase {
         controller.pause().resume();
         waitFor(() -> "0".equals(badge.getText().toString()));
         assertEquals(View.VISIBLE, badge.getVisibility());
+
+        // An error reply leaves the badge as it was.
+        server.failActions(500, "get_notification");
+        controller.pause().resume();
+        answered();
+        assertEquals("0", badge.getText().toString());
+    }
+
+    /** Runs the main looper until every request of the app has answered. */
+    private static void answered() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) ApiBaseUrl.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

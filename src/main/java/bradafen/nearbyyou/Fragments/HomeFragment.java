@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.journeyapps.barcodescanner.ScanContract;
@@ -65,6 +66,7 @@ public class HomeFragment extends Fragment {
     private int currentPage = 0;
     Handler handler = new Handler();
     Runnable Update;
+    Timer swipeTimer;
     String latFromStr, longFromStr, latToStr, longToStr;
 
     private final ActivityResultLauncher<ScanOptions> scanQRLauncher =
@@ -185,6 +187,10 @@ public class HomeFragment extends Fragment {
         retrofitService.getNotification(SavePref.getUserId(), "2").enqueue(new Callback<NotificationModel>() {
             @Override
             public void onResponse(Call<NotificationModel> call, Response<NotificationModel> response) {
+                // An error status leaves the body null; the badge then stays as it was.
+                if (response.body() == null) {
+                    return;
+                }
                 // Both counts must be numeric strings or parseInt throws. The badge shows server
                 // total minus the stored count; for example, 12 on the server and 9 stored shows
                 // 3.
@@ -384,7 +390,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * This returns the first address line of the first geocoder match, or null when the geocoder
-     * throws IOException.
+     * throws IOException or finds no address.
      */
     public String getAddress(double lat, double lng) {
         String addre = null;
@@ -399,7 +405,7 @@ public class HomeFragment extends Fragment {
             String name1 = addresses.get(0).getAdminArea();
             String code = addresses.get(0).getPostalCode();
 
-        } catch (IOException e) {
+        } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         return addre;
@@ -409,6 +415,14 @@ public class HomeFragment extends Fragment {
         retrofitService.getBanners().enqueue(new Callback<BannerModel>() {
             @Override
             public void onResponse(Call<BannerModel> call, Response<BannerModel> response) {
+                // A reply that lands after onStop schedules no timer; the next start fetches again.
+                // A later reply replaces the timer of an earlier one.
+                if (swipeTimer != null) {
+                    swipeTimer.cancel();
+                }
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    return;
+                }
                 try {
                     Update = () -> {
                         try {
@@ -426,8 +440,8 @@ public class HomeFragment extends Fragment {
                     };
                     // The timer fires first after 1000 ms and then every 5000 ms on its own
                     // thread. It only posts Update to the handler so that the ViewPager is changed
-                    // on the handler's thread, not the timer thread.
-                    Timer swipeTimer = new Timer();
+                    // on the handler's thread, not the timer thread. onStop cancels it.
+                    swipeTimer = new Timer();
                     swipeTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -439,6 +453,7 @@ public class HomeFragment extends Fragment {
                     binding.viewPager.setAdapter(new SliderAdapter(getActivity(), response.body().getLoginDetailModels()));
                     binding.indicator.setViewPager(binding.viewPager);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -453,14 +468,18 @@ public class HomeFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // This drops queued posts of Update that have not run yet.
+        // This stops the swipe timer and drops queued posts of Update that have not run yet.
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
         handler.removeCallbacks(Update);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Banners are fetched on every start, so each start schedules another timer.
+        // Banners are fetched on every start, so each start schedules a new timer for onStop to
+        // cancel.
         getBanners();
     }
 
