@@ -87,7 +87,11 @@ public class BookingFragment extends Fragment {
         retrofitService.getNotification(SavePref.getUserId(), "2").enqueue(new Callback<NotificationModel>() {
             @Override
             public void onResponse(Call<NotificationModel> call, Response<NotificationModel> response) {
-                // Both counts are numeric strings. A null body or a non-numeric count throws here.
+                // An error status leaves the body null; the badge then stays as it was.
+                if (response.body() == null) {
+                    return;
+                }
+                // Both counts are numeric strings. A non-numeric count throws here.
                 int notificationComingCount = Integer.parseInt(response.body().getTotalCount());
                 int notificationPrevCount = Integer.parseInt(savePref.getNotificationCount());
                 // The counts are compared as strings, so "05" and "5" count as different. The

@@ -66,6 +66,11 @@ public class CompletedFragment extends Fragment {
             @Override
             public void onResponse(Call<OrderDetails> call, Response<OrderDetails> response) {
 
+                // An error status leaves the body null; the list then stays as it was.
+                if (response.body() == null) {
+                    hideLoader();
+                    return;
+                }
                 // An empty list shows the "no order" text and keeps whatever adapter was set
                 // before.
                 if (response.body().orderDetailsInners().isEmpty()){
@@ -233,7 +238,7 @@ public class CompletedFragment extends Fragment {
             RatingBar rateShowClean = dialog.findViewById(R.id.rateShowClean);
             RatingBar rateShowOther = dialog.findViewById(R.id.rateShowOther);
 
-            tvText.setText("(5 Out Of "+orderDetailsInner.getRate()+")");
+            tvText.setText("("+orderDetailsInner.getRate()+" Out Of 5)");
 
             // Each rating field must be a numeric string, because parseDouble throws on anything
             // else, including "".
@@ -343,17 +348,18 @@ public class CompletedFragment extends Fragment {
                     try {
                         Suc_Model.Suc_Model_Inner registerDetailModel = response.body().getJSON_DATA().get(0);
                         Toast.makeText(getActivity(), "" + registerDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
+                        // The loader is hidden on every path, including the catch, which also
+                        // covers a missing body or an empty JSON_DATA list. A reload shows it again.
+                        hideLoader();
                         // Only a success flag of "1" reloads the list. The reload rebuilds the
                         // adapter, so the rated row switches to "View Rating".
                         if (registerDetailModel.getSuccess().equalsIgnoreCase("1")) {
                             getCompletedOrders();
                         }
-                        // The loader is hidden on every path, including the catch, which also
-                        // covers a missing body or an empty JSON_DATA list.
-                        hideLoader();
 
                     } catch (Exception e) {
                         hideLoader();
+                        Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
 
                 }

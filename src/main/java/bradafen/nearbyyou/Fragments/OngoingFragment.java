@@ -78,6 +78,11 @@ public class OngoingFragment extends Fragment {
         retrofitService.getOngoingOrder(SavePref.getUserId()).enqueue(new Callback<OrderDetails>() {
             @Override
             public void onResponse(Call<OrderDetails> call, Response<OrderDetails> response) {
+                // An error status leaves the body null; the list then stays as it was.
+                if (response.body() == null) {
+                    hideLoader();
+                    return;
+                }
                 // An empty order list shows the no-order text and leaves the adapter already set
                 // on the list unchanged.
                 if (response.body().orderDetailsInners().isEmpty()) {
@@ -143,19 +148,19 @@ public class OngoingFragment extends Fragment {
             // if it is made visible.
             holder.btnAddRate.setVisibility(View.GONE);
 
-            // A rate of "" or "0" counts as unrated, and any other value as rated. The directions
-            // button gets a listener only in the unrated branch.
+            // The directions button gets this row's listener whether or not the order is rated.
+            holder.btnDirection.setOnClickListener(v -> {
+                // Latitude and longitude are parsed on tap, not at bind time. A non-numeric
+                // value throws NumberFormatException when the button is pressed.
+                double latitude  = Double.parseDouble(getData.getH_lat());
+                double longitude = Double.parseDouble(getData.getH_long());
+
+                openMap(context, latitude, longitude);
+            });
+            // A rate of "" or "0" counts as unrated, and any other value as rated.
             if (getData.getRate().equalsIgnoreCase("") || getData.getRate().equalsIgnoreCase("0")) {
                 holder.btnAddRate.setText("Add Rate");
                 holder.btnAddRate.setOnClickListener(view -> openAddRateDialog(getData));
-                holder.btnDirection.setOnClickListener(v -> {
-                    // Latitude and longitude are parsed on tap, not at bind time. A non-numeric
-                    // value throws NumberFormatException when the button is pressed.
-                    double latitude  = Double.parseDouble(getData.getH_lat());
-                    double longitude = Double.parseDouble(getData.getH_long());
-
-                    openMap(context, latitude, longitude);
-                });
             } else {
                 holder.btnAddRate.setText("View Rating");
                 holder.btnAddRate.setOnClickListener(view -> openViewRateDialog(getData));
@@ -164,7 +169,7 @@ public class OngoingFragment extends Fragment {
         }
         /**
          * Builds a Maps search URL from the coordinates. For example, 12.5 and 77.25 give
-         * query=12.5,77.25. Throws RuntimeException if no activity resolves the intent.
+         * query=12.5,77.25. Toasts instead if no activity resolves the intent.
          */
         public void openMap(Context context, double latitude, double longitude) {
             // Create a URI for the map intent
@@ -174,13 +179,14 @@ public class OngoingFragment extends Fragment {
             // Create an intent to view the map
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             // Pinning the Maps package means no browser can take the URL. Without that app,
-            // resolution fails and the exception below is thrown.
+            // resolution fails and the user is told so below.
             mapIntent.setPackage("com.google.android.apps.maps");
 
             // Check if an app can handle this intent
             if (mapIntent.resolveActivity(context.getPackageManager()) == null) {
-                // If no app can handle this intent, throw a runtime exception
-                throw new RuntimeException("Could not open the map.");
+                // If no app can handle this intent, ask for the Maps app as WhatsApp does
+                Toast.makeText(context, "Please install Google Maps", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Start an activity to view the map
             ContextCompat.startActivity(context, mapIntent, null);
@@ -309,6 +315,7 @@ public class OngoingFragment extends Fragment {
                         hideLoader();
                     } catch (Exception e) {
                         hideLoader();
+                        Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
 
