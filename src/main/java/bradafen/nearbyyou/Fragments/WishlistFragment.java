@@ -81,10 +81,17 @@ public class WishlistFragment extends Fragment {
             @Override
             public void onResponse(Call<GetAllHotel> call, Response<GetAllHotel> response) {
 
+                // An error status leaves the body null; the list then stays as it was.
+                if (response.body() == null) {
+                    hideLoader();
+                    return;
+                }
                 // GetAllHotel starts its list as an empty ArrayList, so a reply without JSON_DATA
                 // arrives here as empty rather than null.
                 if (response.body().getALlHotelInnerList().isEmpty()) {
                     binding.tvNoOrder.setVisibility(View.VISIBLE);
+                    // The empty list replaces the rows shown before, e.g. a hotel removed elsewhere.
+                    binding.rvHotelsWishlist.setAdapter(new HotelListAdapter(getContext(),response.body().getALlHotelInnerList()));
                 } else {
                     binding.tvNoOrder.setVisibility(View.GONE);
                     // A new adapter is built for each non-empty reply, over the response's own
@@ -187,12 +194,16 @@ public class WishlistFragment extends Fragment {
                 @Override
                 public void onResponse(Call<WishlistModel> call, Response<WishlistModel> response) {
 
-                    // The reply list must hold at least one entry, because get(0) throws on an
-                    // empty list.
+                    // An error status (null body) or an empty reply list is told as a failure.
+                    if (response.body() == null || response.body().getWishlistInnerModels().isEmpty()) {
+                        Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                        hideLoader();
+                        return;
+                    }
                     Toast.makeText(context, response.body().getWishlistInnerModels().get(0).getMsg(), Toast.LENGTH_SHORT).show();
 
                     // On success the row is dropped locally and the whole wishlist is requested
-                    // again. That reply replaces this adapter if the new list is not empty.
+                    // again. That reply then replaces this adapter.
                     if (response.body().getWishlistInnerModels().get(0).getSuccess().equalsIgnoreCase("1")) {
                         getHotelWishlist();
                         getALlHotelInners.remove(position);
