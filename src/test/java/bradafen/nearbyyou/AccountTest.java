@@ -2,6 +2,7 @@ package bradafen.nearbyyou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import bradafen.nearbyyou.ActivitiesClass.AllSettingDataActivity;
 import bradafen.nearbyyou.ActivitiesClass.BookingDetailsActivity;
 import bradafen.nearbyyou.ActivitiesClass.EditProfileActivity;
@@ -55,6 +59,7 @@ import bradafen.nearbyyou.ActivitiesClass.SingleHotelActivity;
 import bradafen.nearbyyou.ActivitiesClass.SplashActivity;
 import bradafen.nearbyyou.Fragments.CompletedFragment;
 import bradafen.nearbyyou.Fragments.OngoingFragment;
+import bradafen.nearbyyou.Fragments.ProfileFragment;
 import bradafen.nearbyyou.ModelClass.UserDetailModel;
 import bradafen.nearbyyou.RetrofitUtils.ApiBaseUrl;
 import bradafen.nearbyyou.RetrofitUtils.RetrofitService;
@@ -196,6 +201,25 @@ public class AccountTest extends AppTestCase {
         waitFor(() -> badge.getVisibility() == View.VISIBLE && "0".equals(badge.getText().toString()));
     }
 
+    /** Runs the main looper until every request of the app has answered. */
+    private static void answered() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) ApiBaseUrl.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
+    public void bookingsTabSurvivesErrorReplies() throws Exception {
+        book(signIn("9300000012"), "3", today(), "500", "", "");
+        server.failActions(500, "get_notification", "get_ongoing_order_details", "get_completed_order_details");
+        Fragment bookings = bookings(1, CompletedFragment.class).getParentFragment();
+        answered();
+        assertEquals(2, bookings.getChildFragmentManager().getFragments().size());
+        for (Fragment list : bookings.getChildFragmentManager().getFragments()) {
+            visibility(list.getView(), View.GONE, R.id.loaderlayout);
+        }
+        visibility(bookings.getView(), View.GONE, R.id.tvNotification);
+    }
+
     @Test
     public void ongoingRowOpensItsDetailsAndDirections() throws Exception {
         String orderId = book(signIn("9300000003"), "3", today(), "500", "Sharma Logistics", "9822000000");
@@ -218,6 +242,9 @@ public class AccountTest extends AppTestCase {
                 R.id.tvGstAmount, "\u20b9 72.0", R.id.tvTotalPayable, "\u20b9 472.0");
         visibility(screen, View.VISIBLE, LOGISTICS);
 
+        // Without the Maps app it says so.
+        row.findViewById(R.id.btnDirection).performClick();
+        assertEquals("Please install Google Maps", ShadowToast.getTextOfLatestToast());
         // Directions open the hotel's coordinates in the Maps app.
         ComponentName maps = new ComponentName("com.google.android.apps.maps", "Maps");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -229,6 +256,12 @@ public class AccountTest extends AppTestCase {
         Intent map = started();
         assertEquals("https://www.google.com/maps/search/?api=1&query=18.75,73.407", map.getDataString());
         assertEquals("com.google.android.apps.maps", map.getPackage());
+
+        // A rated order keeps its directions.
+        api().addRatings(SavePref.getUserId(), "3", "", orderId, "4.0", "4.0", "4.0", "4.0", "4.0").execute();
+        View rated = row(rows(bookings(0, OngoingFragment.class).getView(), R.id.rvOngoing, 1), 0);
+        rated.findViewById(R.id.btnDirection).performClick();
+        assertEquals(map.getDataString(), started().getDataString());
     }
 
     @Test
@@ -290,7 +323,7 @@ public class AccountTest extends AppTestCase {
         waitFor(() -> "View Rating".equals(text(row(list, 0), R.id.btnAddRate)));
         row(list, 0).findViewById(R.id.btnAddRate).performClick();
         View view = sheet();
-        assertEquals("(5 Out Of 3.75)", text(view, R.id.tvText));
+        assertEquals("(3.75 Out Of 5)", text(view, R.id.tvText));
         assertEquals(4f, ((RatingBar) view.findViewById(R.id.rateShowFood)).getRating(), 0f);
         assertEquals(2.5f, ((RatingBar) view.findViewById(R.id.rateShowOther)).getRating(), 0f);
         visibility(view, View.GONE, R.id.tvComments);
@@ -305,7 +338,7 @@ public class AccountTest extends AppTestCase {
         // Newest first: order 2, then order 1, which has a comment.
         texts(row(list, 0), R.id.tvBookingId, "2", R.id.btnAddRate, "View Rating");
         row(list, 1).findViewById(R.id.btnAddRate).performClick();
-        texts(sheet(), R.id.tvComments, "Clean and safe parking.", R.id.tvText, "(5 Out Of 4.5)");
+        texts(sheet(), R.id.tvComments, "Clean and safe parking.", R.id.tvText, "(4.5 Out Of 5)");
     }
 
     // ---------------------------------------------------------------- job 19: wishlist tab
@@ -339,6 +372,27 @@ public class AccountTest extends AppTestCase {
 
         // Removing the last one leaves the empty text.
         row(list, 0).findViewById(R.id.ivFav).performClick();
+        waitFor(() -> root.findViewById(R.id.tvNoOrder).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wishlistSurvivesErrorRepliesAndDropsAHotelRemovedElsewhere() throws Exception {
+        String userId = signIn("9300000013");
+        api().addToWishlist(userId, "1").execute();
+        View root = tab(R.id.action_wishlist).getView();
+        RecyclerView list = rows(root, R.id.rvHotelsWishlist, 1);
+        server.failActions(500, "add_to_wishlist", "user_hotel_wishlist");
+        row(list, 0).findViewById(R.id.ivFav).performClick();
+        waitToast("Something went wrong, please try again");
+        controller.pause().resume();
+        answered();
+        visibility(root, View.GONE, R.id.loaderlayout);
+
+        // Removed on the hotel's page: back on the tab, its row is gone.
+        server.failActions(0);
+        api().addToWishlist(userId, "1").execute();
+        controller.pause().resume();
         waitFor(() -> root.findViewById(R.id.tvNoOrder).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -401,6 +455,34 @@ public class AccountTest extends AppTestCase {
         assertEquals(Arrays.asList("", "", ""), Arrays.asList(SavePref.getUserId(), SavePref.getUserName(), SavePref.getUserPhone()));
         assertEquals(LoginUserActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void profileSurvivesAnEarlyLeaveAndErrorReplies() throws Exception {
+        signIn("9300000014");
+        // Left before the profile answers.
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.action_profile).performClick();
+        controller.get().findViewById(R.id.action_home).performClick();
+        answered();
+
+        ProfileFragment.settingsDetailModel = null;
+        SplashActivity.settingsDetailModel = null;
+        server.failActions(500, "settings", "user_profile", "user_logout");
+        View root = tab(R.id.action_profile).getView();
+        answered();
+        visibility(root, View.GONE, R.id.loaderlayout);
+        // Without settings the pages and the contact dialog don't open.
+        for (int id : new int[]{R.id.rlTerms, R.id.rlPrivacyPolicy, R.id.rlAboutUs, R.id.rtFaq, R.id.rlContactUs}) {
+            root.findViewById(id).performClick();
+        }
+        assertNull(started());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        root.findViewById(R.id.btnLogout).performClick();
+        waitToast("Something went wrong, please try again");
+        assertTrue(SavePref.getLoggedIn());
+        visibility(root, View.GONE, R.id.loaderlayout);
     }
 
     // ---------------------------------------------------------------- job 21: edit profile

@@ -46,7 +46,7 @@ public class ProfileFragment extends Fragment {
 
     /**
      * Static field filled by getSettings and shared by all instances. It is null until the first
-     * settings response arrives, yet the page listeners read it on tap.
+     * settings response arrives, so the page listeners do nothing on a tap until then.
      */
     public static SettingsDetailModel settingsDetailModel;
 
@@ -76,6 +76,9 @@ public class ProfileFragment extends Fragment {
         // AllSettingDataActivity gets "id", "name" and "des" extras. Terms uses "2", Privacy "3",
         // and About Us and FAQ both "4".
         binding.rlTerms.setOnClickListener(v -> {
+            if (settingsDetailModel == null) {
+                return;
+            }
             Intent i = new Intent(getContext(), AllSettingDataActivity.class);
             i.putExtra("id", "2");
             i.putExtra("name", "Terms & Conditions");
@@ -83,6 +86,9 @@ public class ProfileFragment extends Fragment {
             startActivity(i);
         });
         binding.rlAboutUs.setOnClickListener(v -> {
+            if (settingsDetailModel == null) {
+                return;
+            }
             Intent i = new Intent(getContext(), AllSettingDataActivity.class);
             i.putExtra("id", "4");
             i.putExtra("name", "About As");
@@ -90,6 +96,9 @@ public class ProfileFragment extends Fragment {
             startActivity(i);
         });
         binding.rlPrivacyPolicy.setOnClickListener(v -> {
+            if (settingsDetailModel == null) {
+                return;
+            }
             Intent i = new Intent(getContext(), AllSettingDataActivity.class);
             i.putExtra("id", "3");
             i.putExtra("name", "Privacy Policy");
@@ -103,6 +112,9 @@ public class ProfileFragment extends Fragment {
         binding.rlRateUs.setOnClickListener(view -> rateUsForApplication());
 
         binding.rtFaq.setOnClickListener(view -> {
+            if (settingsDetailModel == null) {
+                return;
+            }
             Intent i = new Intent(getContext(), AllSettingDataActivity.class);
             i.putExtra("id", "4");
             i.putExtra("name", "Faq");
@@ -121,9 +133,12 @@ public class ProfileFragment extends Fragment {
 
     /**
      * The contact dialog reads SplashActivity.settingsDetailModel, not this fragment's
-     * settingsDetailModel.
+     * settingsDetailModel, and does not open while that is null.
      */
     private void contactUsData() {
+        if (SplashActivity.settingsDetailModel == null) {
+            return;
+        }
 
         Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_contacts);
@@ -190,6 +205,11 @@ public class ProfileFragment extends Fragment {
         retrofitService.getSettings().enqueue(new Callback<SettingsModel>() {
             @Override
             public void onResponse(Call<SettingsModel> call, Response<SettingsModel> response) {
+                // An error status (null body) or an empty list keeps the settings as they were.
+                if (response.body() == null || response.body().getRegisterDetailModels().isEmpty()) {
+                    hideLoader();
+                    return;
+                }
                 // Only the first element of the settings list is kept.
                 settingsDetailModel = response.body().getRegisterDetailModels().get(0);
                 hideLoader();
@@ -204,14 +224,19 @@ public class ProfileFragment extends Fragment {
         });
     }
     /**
-     * Local session data is cleared only after the server responds. On failure the user stays
-     * logged in.
+     * Local session data is cleared only after the server responds. On failure or an error status
+     * the user stays logged in.
      */
     private void userLogout() {
         showLoader();
         retrofitService.userLogout(SavePref.getUserId()).enqueue(new Callback<LogoutModel>() {
             @Override
             public void onResponse(Call<LogoutModel> call, Response<LogoutModel> response) {
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Something went wrong, please try again", Toast.LENGTH_LONG).show();
+                    hideLoader();
+                    return;
+                }
                 Toast.makeText(getContext(), response.body().getLogoutInnerModels().get(0).getMsg(), Toast.LENGTH_LONG).show();
                 SavePref.setLoggedIn(false);
                 // Empties the stored id, name, email and phone so later calls send an empty user
@@ -255,6 +280,11 @@ public class ProfileFragment extends Fragment {
         retrofitService.getUserProfile(SavePref.getUserId()).enqueue(new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
+                // Nothing is shown once the tab is left, or on an error status or an empty list.
+                if (getContext() == null || response.body() == null || response.body().getUserDetailModels().isEmpty()) {
+                    hideLoader();
+                    return;
+                }
                 // The profile shown is always the first element of the returned list.
                 UserDetailModel userDetailModel = response.body().getUserDetailModels().get(0);
                 Glide.with(getContext())
