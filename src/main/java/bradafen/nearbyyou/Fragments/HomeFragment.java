@@ -415,11 +415,11 @@ public class HomeFragment extends Fragment {
         retrofitService.getBanners().enqueue(new Callback<BannerModel>() {
             @Override
             public void onResponse(Call<BannerModel> call, Response<BannerModel> response) {
-                // A reply that lands after onStop schedules no timer; the next start fetches again.
                 // A later reply replaces the timer of an earlier one.
                 if (swipeTimer != null) {
                     swipeTimer.cancel();
                 }
+                // A reply that lands after onStop schedules no timer; the next start fetches again.
                 if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     return;
                 }

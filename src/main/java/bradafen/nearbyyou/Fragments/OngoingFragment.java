@@ -184,7 +184,7 @@ public class OngoingFragment extends Fragment {
 
             // Check if an app can handle this intent
             if (mapIntent.resolveActivity(context.getPackageManager()) == null) {
-                // If no app can handle this intent, ask for the Maps app as WhatsApp does
+                // If no app can handle this intent, ask for the Maps app
                 Toast.makeText(context, "Please install Google Maps", Toast.LENGTH_SHORT).show();
                 return;
             }
