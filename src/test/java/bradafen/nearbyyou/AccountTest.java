@@ -384,7 +384,7 @@ public class AccountTest extends AppTestCase {
         RecyclerView list = rows(root, R.id.rvHotelsWishlist, 1);
         server.failActions(500, "add_to_wishlist", "user_hotel_wishlist");
         row(list, 0).findViewById(R.id.ivFav).performClick();
-        waitToast("Something went wrong, please try again");
+        waitToast("Something went wrong");
         controller.pause().resume();
         answered();
         visibility(root, View.GONE, R.id.loaderlayout);
@@ -472,15 +472,17 @@ public class AccountTest extends AppTestCase {
         View root = tab(R.id.action_profile).getView();
         answered();
         visibility(root, View.GONE, R.id.loaderlayout);
-        // Without settings the pages and the contact dialog don't open.
+        // Without settings the pages and the contact dialog don't open, and each tap says so.
         for (int id : new int[]{R.id.rlTerms, R.id.rlPrivacyPolicy, R.id.rlAboutUs, R.id.rtFaq, R.id.rlContactUs}) {
             root.findViewById(id).performClick();
         }
         assertNull(started());
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(5, ShadowToast.shownToastCount());
 
         root.findViewById(R.id.btnLogout).performClick();
-        waitToast("Something went wrong, please try again");
+        waitFor(() -> ShadowToast.shownToastCount() == 6);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertTrue(SavePref.getLoggedIn());
         visibility(root, View.GONE, R.id.loaderlayout);
     }

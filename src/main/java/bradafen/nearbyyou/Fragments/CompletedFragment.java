@@ -359,7 +359,7 @@ public class CompletedFragment extends Fragment {
 
                     } catch (Exception e) {
                         hideLoader();
-                        Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
 
                 }

@@ -315,7 +315,7 @@ public class OngoingFragment extends Fragment {
                         hideLoader();
                     } catch (Exception e) {
                         hideLoader();
-                        Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 

@@ -46,7 +46,7 @@ public class ProfileFragment extends Fragment {
 
     /**
      * Static field filled by getSettings and shared by all instances. It is null until the first
-     * settings response arrives, so the page listeners do nothing on a tap until then.
+     * settings response arrives; until then a tap on a page only says that something went wrong.
      */
     public static SettingsDetailModel settingsDetailModel;
 
@@ -77,6 +77,7 @@ public class ProfileFragment extends Fragment {
         // and About Us and FAQ both "4".
         binding.rlTerms.setOnClickListener(v -> {
             if (settingsDetailModel == null) {
+                Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent i = new Intent(getContext(), AllSettingDataActivity.class);
@@ -87,6 +88,7 @@ public class ProfileFragment extends Fragment {
         });
         binding.rlAboutUs.setOnClickListener(v -> {
             if (settingsDetailModel == null) {
+                Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent i = new Intent(getContext(), AllSettingDataActivity.class);
@@ -97,6 +99,7 @@ public class ProfileFragment extends Fragment {
         });
         binding.rlPrivacyPolicy.setOnClickListener(v -> {
             if (settingsDetailModel == null) {
+                Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent i = new Intent(getContext(), AllSettingDataActivity.class);
@@ -113,6 +116,7 @@ public class ProfileFragment extends Fragment {
 
         binding.rtFaq.setOnClickListener(view -> {
             if (settingsDetailModel == null) {
+                Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent i = new Intent(getContext(), AllSettingDataActivity.class);
@@ -133,10 +137,12 @@ public class ProfileFragment extends Fragment {
 
     /**
      * The contact dialog reads SplashActivity.settingsDetailModel, not this fragment's
-     * settingsDetailModel, and does not open while that is null.
+     * settingsDetailModel, and does not open while that is null (the splash's and home's settings
+     * requests failed).
      */
     private void contactUsData() {
         if (SplashActivity.settingsDetailModel == null) {
+            Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -233,7 +239,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onResponse(Call<LogoutModel> call, Response<LogoutModel> response) {
                 if (response.body() == null) {
-                    Toast.makeText(getContext(), "Something went wrong, please try again", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     hideLoader();
                     return;
                 }

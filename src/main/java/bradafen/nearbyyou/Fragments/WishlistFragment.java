@@ -196,7 +196,7 @@ public class WishlistFragment extends Fragment {
 
                     // An error status (null body) or an empty reply list is told as a failure.
                     if (response.body() == null || response.body().getWishlistInnerModels().isEmpty()) {
-                        Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                         hideLoader();
                         return;
                     }
