@@ -46,9 +46,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
 import bradafen.nearbyyou.ActivitiesClass.AllSettingDataActivity;
 import bradafen.nearbyyou.ActivitiesClass.BookingDetailsActivity;
 import bradafen.nearbyyou.ActivitiesClass.EditProfileActivity;
@@ -199,12 +196,6 @@ public class AccountTest extends AppTestCase {
         SavePref.setNotificationCount("5");
         controller.pause().resume();
         waitFor(() -> badge.getVisibility() == View.VISIBLE && "0".equals(badge.getText().toString()));
-    }
-
-    /** Runs the main looper until every request of the app has answered. */
-    private static void answered() throws InterruptedException {
-        Dispatcher calls = ((OkHttpClient) ApiBaseUrl.getClient().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

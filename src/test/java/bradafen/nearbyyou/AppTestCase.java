@@ -47,9 +47,14 @@ public abstract class AppTestCase {
     /** Lets the requests still under way answer in this test, not in the next one. */
     @After
     public void settle() throws InterruptedException {
+        answered();
+        server.failActions(0);
+    }
+
+    /** Runs the main looper until every request of the app has answered. */
+    protected static void answered() throws InterruptedException {
         Dispatcher calls = ((OkHttpClient) ApiBaseUrl.getClient().callFactory()).dispatcher();
         waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
-        server.failActions(0);
     }
 
     /** Runs the main looper, where the server's replies land, until the condition holds. */

@@ -52,9 +52,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
 import bradafen.nearbyyou.ActivitiesClass.AddAddressWIthSearchActivity;
 import bradafen.nearbyyou.ActivitiesClass.HotelListActivity;
 import bradafen.nearbyyou.ActivitiesClass.MainActivity;
@@ -373,12 +370,6 @@ public class HomeTest extends AppTestCase {
         controller.pause().resume();
         answered();
         assertEquals("0", badge.getText().toString());
-    }
-
-    /** Runs the main looper until every request of the app has answered. */
-    private static void answered() throws InterruptedException {
-        Dispatcher calls = ((OkHttpClient) ApiBaseUrl.getClient().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

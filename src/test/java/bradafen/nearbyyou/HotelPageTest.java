@@ -192,6 +192,9 @@ public class HotelPageTest extends AppTestCase {
         assertEquals(text(a, R.id.rating), reviews.getStringExtra("Total_Rating"));
         assertTrue(reviews.getStringExtra("All_Reviews").contains("Clean and safe parking."));
 
+        // Without the Maps app it says so.
+        click(a, R.id.btnDirection);
+        assertEquals("Please install Google Maps", ShadowToast.getTextOfLatestToast());
         registerMaps();
         click(a, R.id.btnDirection);
         Intent map = shadowOf(a).getNextStartedActivity();
@@ -301,6 +304,9 @@ public class HotelPageTest extends AppTestCase {
         done.onBackPressed();
         assertFalse(done.isFinishing());
 
+        // Without the Maps app it says so.
+        click(done, R.id.btnDirection);
+        assertEquals("Please install Google Maps", ShadowToast.getTextOfLatestToast());
         registerMaps();
         click(done, R.id.btnDirection);
         assertEquals("https://www.google.com/maps/search/?api=1&query=18.76,73.55",

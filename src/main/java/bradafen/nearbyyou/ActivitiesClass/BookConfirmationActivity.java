@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -62,7 +63,7 @@ public class BookConfirmationActivity extends AppCompatActivity {
 
     /**
      * Opens the Google Maps app with a lat,long search query; for example, 12.5 and 77.25 give
-     * query=12.5,77.25. Throws RuntimeException when nothing in that package resolves the intent.
+     * query=12.5,77.25. Toasts instead when nothing in that package resolves the intent.
      */
     public static void openMap(Context context, double latitude, double longitude) {
         String googleUrl = "https://www.google.com/maps/search/?api=1&query=" + latitude + "," + longitude;
@@ -72,7 +73,8 @@ public class BookConfirmationActivity extends AppCompatActivity {
         mapIntent.setPackage("com.google.android.apps.maps");
 
         if (mapIntent.resolveActivity(context.getPackageManager()) == null) {
-            throw new RuntimeException("Could not open the map.");
+            Toast.makeText(context, "Please install Google Maps", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         ContextCompat.startActivity(context, mapIntent, null);

@@ -678,7 +678,7 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
             ContextCompat.startActivity(context, mapIntent, null);
         } else {
             // Google Maps is not installed
-            throw new RuntimeException("Could not open the map.");
+            Toast.makeText(context, "Please install Google Maps", Toast.LENGTH_SHORT).show();
         }
     }
 
