@@ -393,7 +393,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void profileShowsTheUserAndOpensPagesContactShareAndRate() throws Exception {
         signIn("9876543210");
-        SplashActivity.settingsDetailModel = api().getSettings().execute().body().getRegisterDetailModels().get(0);
+        SplashActivity.settingsDetailModel = api().getSettings().execute().body().getSettingsDetailModels().get(0);
         View root = tab(R.id.action_profile).getView();
         waitFor(() -> "Ravi Kumar".equals(text(root, R.id.tvUserName))
                 && root.findViewById(R.id.loaderlayout).getVisibility() == View.GONE);

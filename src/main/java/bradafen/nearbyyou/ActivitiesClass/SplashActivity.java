@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
                try {
                    // Any exception here leaves isVersionValid and the stored keys unchanged. That
                    // covers a null body, an empty list or a non-numeric version.
-                   settingsDetailModel = response.body().getRegisterDetailModels().get(0);
+                   settingsDetailModel = response.body().getSettingsDetailModels().get(0);
                    String[] appversion = settingsDetailModel.getAppVersion().split("\\."), versionname = versionName.split("\\.");
                    int compare = 0;
                    for (int i = 0; compare == 0 && i < Math.max(appversion.length, versionname.length); i++) {

@@ -158,7 +158,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
                 try {
                     // A null body, an empty list or a missing success field is caught below. Then
                     // the loader is hidden and the user told.
-                    UpdateDetailModel registerDetailModel = response.body().getLoginDetailModels().get(0);
+                    UpdateDetailModel registerDetailModel = response.body().getUpdateDetailModels().get(0);
                     if (registerDetailModel.getSuccess().equalsIgnoreCase("1")) {
                         SavePref.setLoggedIn(true);
                         SavePref.setUserName(registerDetailModel.getUser_name());
@@ -351,7 +351,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
                 binding.editProfileBtn.setEnabled(true);
 
                 try {
-                    UpdateDetailModel registerDetailModel = response.body().getLoginDetailModels().get(0);
+                    UpdateDetailModel registerDetailModel = response.body().getUpdateDetailModels().get(0);
                     if (registerDetailModel.getSuccess().equalsIgnoreCase("1")) {
                         SavePref.setLoggedIn(true);
                         SavePref.setUserName(registerDetailModel.getUser_name());

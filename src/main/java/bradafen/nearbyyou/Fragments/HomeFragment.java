@@ -429,7 +429,7 @@ public class HomeFragment extends Fragment {
                             // The slider wraps back to the first banner once currentPage reaches
                             // the banner count. Otherwise the post-increment passes the current
                             // value to setCurrentItem and leaves currentPage one higher.
-                            if (currentPage == response.body().getLoginDetailModels().size()) {
+                            if (currentPage == response.body().getBannerDetailModels().size()) {
                                 binding.viewPager.setCurrentItem(0, true);
                             } else {
                                 binding.viewPager.setCurrentItem(currentPage++, true);
@@ -450,7 +450,7 @@ public class HomeFragment extends Fragment {
                     }, 1000, 5000);
                     // The adapter is set after the timer is scheduled. The runnable catches its
                     // own exceptions, so an early tick before the adapter is ready does not crash.
-                    binding.viewPager.setAdapter(new SliderAdapter(getActivity(), response.body().getLoginDetailModels()));
+                    binding.viewPager.setAdapter(new SliderAdapter(getActivity(), response.body().getBannerDetailModels()));
                     binding.indicator.setViewPager(binding.viewPager);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -489,11 +489,11 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<SettingsModel> call, Response<SettingsModel> response) {
                 try {
-                    SettingsModel registerModel = response.body();
+                    SettingsModel settingsModel = response.body();
                     // settingsDetailModel is static and is later read by openWhatsApp for the
                     // contact number. A null body or empty list lands in the catch block, which
                     // still hides the loader.
-                    SplashActivity.settingsDetailModel = registerModel.getRegisterDetailModels().get(0);
+                    SplashActivity.settingsDetailModel = settingsModel.getSettingsDetailModels().get(0);
                     binding.tvWhatsAppText.setText(SplashActivity.settingsDetailModel.getAppContact());
                     hideLoader();
                 } catch (Exception e) {

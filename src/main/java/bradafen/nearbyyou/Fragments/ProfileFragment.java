@@ -212,12 +212,12 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onResponse(Call<SettingsModel> call, Response<SettingsModel> response) {
                 // An error status (null body) or an empty list keeps the settings as they were.
-                if (response.body() == null || response.body().getRegisterDetailModels().isEmpty()) {
+                if (response.body() == null || response.body().getSettingsDetailModels().isEmpty()) {
                     hideLoader();
                     return;
                 }
                 // Only the first element of the settings list is kept.
-                settingsDetailModel = response.body().getRegisterDetailModels().get(0);
+                settingsDetailModel = response.body().getSettingsDetailModels().get(0);
                 hideLoader();
 
             }

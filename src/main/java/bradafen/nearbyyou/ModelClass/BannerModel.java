@@ -16,14 +16,14 @@ public class BannerModel {
      */
     @Expose
     @SerializedName("JSON_DATA")
-    private List<BannerDetailModel> loginDetailModels = new ArrayList<>();
+    private List<BannerDetailModel> bannerDetailModels = new ArrayList<>();
 
-    public List<BannerDetailModel> getLoginDetailModels() {
-        return loginDetailModels;
+    public List<BannerDetailModel> getBannerDetailModels() {
+        return bannerDetailModels;
     }
 
-    public void setLoginDetailModels(List<BannerDetailModel> loginDetailModels) {
-        this.loginDetailModels = loginDetailModels;
+    public void setBannerDetailModels(List<BannerDetailModel> bannerDetailModels) {
+        this.bannerDetailModels = bannerDetailModels;
     }
 
 }

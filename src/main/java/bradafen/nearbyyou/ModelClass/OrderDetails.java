@@ -15,7 +15,7 @@ public class OrderDetails {
         return orderDetailsInners;
     }
 
-    public void setALlHotelInnerList(List<OrderDetailsInner> orderDetailsInners) {
+    public void setOrderDetailsInners(List<OrderDetailsInner> orderDetailsInners) {
         this.orderDetailsInners = orderDetailsInners;
     }
 

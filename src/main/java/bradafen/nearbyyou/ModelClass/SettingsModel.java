@@ -7,17 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wrapper for the settings response. The "JSON_DATA" array maps to this list even though the
- * accessors say RegisterDetail.
+ * Wrapper for the settings response. The "JSON_DATA" array maps to this list.
  */
 public class SettingsModel {
 
-    public List<SettingsDetailModel> getRegisterDetailModels() {
-        return registerDetailModels;
+    public List<SettingsDetailModel> getSettingsDetailModels() {
+        return settingsDetailModels;
     }
 
-    public void setRegisterDetailModels(List<SettingsDetailModel> registerDetailModels) {
-        this.registerDetailModels = registerDetailModels;
+    public void setSettingsDetailModels(List<SettingsDetailModel> settingsDetailModels) {
+        this.settingsDetailModels = settingsDetailModels;
     }
 
     /**
@@ -25,5 +24,5 @@ public class SettingsModel {
      */
     @SerializedName("JSON_DATA")
     @Expose
-    private List<SettingsDetailModel> registerDetailModels = new ArrayList<SettingsDetailModel>();
+    private List<SettingsDetailModel> settingsDetailModels = new ArrayList<SettingsDetailModel>();
 }

@@ -7,22 +7,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wrapper for the update response. Gson fills the list from "JSON_DATA" through the field,
- * whatever the Login accessors are called.
+ * Wrapper for the update response. Gson fills the list from "JSON_DATA" through the field.
  */
 public class UpdateModel {
 
-    public List<UpdateDetailModel> getLoginDetailModels() {
-        return loginDetailModels;
+    public List<UpdateDetailModel> getUpdateDetailModels() {
+        return updateDetailModels;
     }
 
-    public void setLoginDetailModels(List<UpdateDetailModel> loginDetailModels) {
-        this.loginDetailModels = loginDetailModels;
+    public void setUpdateDetailModels(List<UpdateDetailModel> updateDetailModels) {
+        this.updateDetailModels = updateDetailModels;
     }
 
     @SerializedName("JSON_DATA")
     @Expose
 
-    private List<UpdateDetailModel> loginDetailModels = new ArrayList<UpdateDetailModel>();
+    private List<UpdateDetailModel> updateDetailModels = new ArrayList<UpdateDetailModel>();
 
 }
