@@ -224,13 +224,13 @@ public class HomeTest extends AppTestCase {
         SimpleDateFormat stored = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         SimpleDateFormat api = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         assertEquals(label.format(day.getTime()), text(main, R.id.tvDate));
-        assertEquals(api.format(day.getTime()), SavePref.getSelectForApitDate());
+        assertEquals(api.format(day.getTime()), SavePref.getSelectForApiDate());
 
         main.findViewById(R.id.tvTomorrowDate).performClick();
         day.add(Calendar.DAY_OF_YEAR, 1);
         assertEquals(label.format(day.getTime()), text(main, R.id.tvDate));
         assertEquals(stored.format(day.getTime()), SavePref.getSelectDate());
-        assertEquals(api.format(day.getTime()), SavePref.getSelectForApitDate());
+        assertEquals(api.format(day.getTime()), SavePref.getSelectForApiDate());
 
         main.findViewById(R.id.tvTodayDate).performClick();
         assertEquals(label.format(Calendar.getInstance().getTime()), text(main, R.id.tvDate));
@@ -246,7 +246,7 @@ public class HomeTest extends AppTestCase {
         idle();
         assertEquals(label.format(day.getTime()), text(main, R.id.tvDate));
         assertEquals(stored.format(day.getTime()), SavePref.getSelectDate());
-        assertEquals(api.format(day.getTime()), SavePref.getSelectForApitDate());
+        assertEquals(api.format(day.getTime()), SavePref.getSelectForApiDate());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
         });
 
         binding.tvSelectDate.setText(SavePref.getSelectDate());
-        orderDate = SavePref.getSelectForApitDate();
+        orderDate = SavePref.getSelectForApiDate();
 
         // Check QR scanWith Berfor Confirmation Screen//
         if (type) {

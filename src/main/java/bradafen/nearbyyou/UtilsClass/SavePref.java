@@ -48,10 +48,10 @@ public class SavePref {
     }
 
 
-    public static void setUserId(String login) {
+    public static void setUserId(String userId) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("s_id", login);
+        editor.putString("s_id", userId);
         editor.apply();
     }
 
@@ -67,10 +67,10 @@ public class SavePref {
         return settings.getString("UserPhone", "");
     }
 
-    public static void setUserPhone(String login) {
+    public static void setUserPhone(String phone) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("UserPhone", login);
+        editor.putString("UserPhone", phone);
         editor.apply();
     }
 
@@ -80,10 +80,10 @@ public class SavePref {
         return settings.getString("UserName", "");
     }
 
-    public static void setUserName(String login) {
+    public static void setUserName(String name) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("UserName", login);
+        editor.putString("UserName", name);
         editor.apply();
     }
 
@@ -93,10 +93,10 @@ public class SavePref {
         return settings.getString("UserEmail", "");
     }
 
-    public static void setUserEmail(String login) {
+    public static void setUserEmail(String email) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("UserEmail", login);
+        editor.putString("UserEmail", email);
         editor.apply();
     }
 
@@ -105,10 +105,10 @@ public class SavePref {
         return settings.getString("NotificationCount", "0");
     }
 
-    public static void setNotificationCount(String id) {
+    public static void setNotificationCount(String count) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("NotificationCount", id);
+        editor.putString("NotificationCount", count);
         editor.apply();
     }
 
@@ -118,16 +118,15 @@ public class SavePref {
         Gson gson = new Gson();
         Type type = new TypeToken<SettingsDetailModel>() {
         }.getType();
-        SettingsDetailModel companyModel = gson.fromJson(appSharedPrefs.getString("SettingsDetailModel", null), type);
-        return companyModel;
+        return gson.fromJson(appSharedPrefs.getString("SettingsDetailModel", null), type);
     }
 
-    public static void setSettingsDetailModel(SettingsDetailModel wongBakerModel) {
+    public static void setSettingsDetailModel(SettingsDetailModel settingsDetailModel) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         Gson gson = new Gson();
-        String wongBakerModelstr = gson.toJson(wongBakerModel);
-        editor.putString("SettingsDetailModel", wongBakerModelstr);
+        String settingsDetailModelJson = gson.toJson(settingsDetailModel);
+        editor.putString("SettingsDetailModel", settingsDetailModelJson);
         editor.apply();
     }
 
@@ -136,22 +135,22 @@ public class SavePref {
         return settings.getString("SelectDate", "");
     }
 
-    public static void setSelectDate(String login) {
+    public static void setSelectDate(String date) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("SelectDate", login);
+        editor.putString("SelectDate", date);
         editor.apply();
     }
 
-    public static String getSelectForApitDate() {
+    public static String getSelectForApiDate() {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         return settings.getString("ApiSelectDate", "");
     }
 
-    public static void setSelectForApiDate(String login) {
+    public static void setSelectForApiDate(String date) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("ApiSelectDate", login);
+        editor.putString("ApiSelectDate", date);
         editor.apply();
     }
 
@@ -160,10 +159,10 @@ public class SavePref {
         return settings.getString("LocationLatt", "");
     }
 
-    public static void setLocationLatt(String login) {
+    public static void setLocationLatt(String latitude) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("LocationLatt", login);
+        editor.putString("LocationLatt", latitude);
         editor.apply();
     }
 
@@ -172,10 +171,10 @@ public class SavePref {
         return settings.getString("LocationLongg", "");
     }
 
-    public static void setLocationLongg(String login) {
+    public static void setLocationLongg(String longitude) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("LocationLongg", login);
+        editor.putString("LocationLongg", longitude);
         editor.apply();
     }
 
@@ -184,20 +183,20 @@ public class SavePref {
         return settings.getString("FullAddress", "");
     }
 
-    public static void setFullAddress(String login) {
+    public static void setFullAddress(String address) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("FullAddress", login);
+        editor.putString("FullAddress", address);
         editor.apply();
     }
 
 
 
-    public static void setmapkey(String id, Context context) {
+    public static void setmapkey(String key, Context context) {
         SharedPreferences settings = context.getSharedPreferences(
                 PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("mapkey", id);
+        editor.putString("mapkey", key);
         editor.apply();
     }
 
@@ -208,11 +207,11 @@ public class SavePref {
     }
 
 
-    public static void setRazorpayKey(String id, Context context) {
+    public static void setRazorpayKey(String key, Context context) {
         SharedPreferences settings = context.getSharedPreferences(
                 PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("razorpayKey", id);
+        editor.putString("razorpayKey", key);
         editor.apply();
     }
 
@@ -227,10 +226,10 @@ public class SavePref {
         return settings.getString("free_breakfast", "1");
     }
 
-    public static void setFreeBreakfast(String login) {
+    public static void setFreeBreakfast(String freeBreakfast) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("free_breakfast", login);
+        editor.putString("free_breakfast", freeBreakfast);
         editor.apply();
     }
 
@@ -239,10 +238,10 @@ public class SavePref {
         return settings.getString("location_type", "1");
     }
 
-    public static void setLocationType(String login) {
+    public static void setLocationType(String locationType) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("location_type", login);
+        editor.putString("location_type", locationType);
         editor.apply();
     }
 
@@ -251,10 +250,10 @@ public class SavePref {
         return settings.getString("PaymentMode", "0");
     }
 
-    public static void setPaymentMode(String login) {
+    public static void setPaymentMode(String paymentMode) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("PaymentMode", login);
+        editor.putString("PaymentMode", paymentMode);
         editor.apply();
     }
 
