@@ -528,7 +528,7 @@ public class HomeFragment extends Fragment {
             if (!whatsappInstalledOrNot("com.whatsapp")) {
                 if (whatsappInstalledOrNot("com.whatsapp.w4b")) {
                     try {
-                        Intent sendIntent = new Intent("android.intent.action.VIEW");
+                        Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 
                         // The message text is empty and only the phone number from settings is
                         // filled in. If settings have not loaded yet, the call throws and the
@@ -552,7 +552,7 @@ public class HomeFragment extends Fragment {
                 }
             } else {
                 try {
-                    Intent sendIntent = new Intent("android.intent.action.VIEW");
+                    Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 
                     String url = "whatsapp://send/?text=" + "" + "&phone=" + SplashActivity.settingsDetailModel.getAppContact();
                     sendIntent.setData(Uri.parse(url));

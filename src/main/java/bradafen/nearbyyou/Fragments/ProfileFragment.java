@@ -148,8 +148,7 @@ public class ProfileFragment extends Fragment {
 
         Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_contacts);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width, content-height dialog.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         dialog.findViewById(R.id.cancelbtn).setOnClickListener(view -> dialog.dismiss());
 
@@ -161,7 +160,7 @@ public class ProfileFragment extends Fragment {
 
         phonetv.setOnClickListener(view -> {
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
-            startActivity(new Intent("android.intent.action.DIAL",
+            startActivity(new Intent(Intent.ACTION_DIAL,
                     Uri.fromParts("tel", SplashActivity.settingsDetailModel.getAppContact(), null)));
         });
 
