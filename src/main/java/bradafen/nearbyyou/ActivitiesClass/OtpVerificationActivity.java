@@ -183,17 +183,16 @@ public class OtpVerificationActivity extends AppCompatActivity {
         this.binding.tvResendotp.setEnabled(false);
         this.binding.llResend.setVisibility(View.GONE);
         try {
-            // The timer runs 1 * 30 * 1000 = 30000 ms and ticks every 1000 ms.
-            this.countDownTimer = new CountDownTimer((long) (Integer.parseInt("1") * 30 * 1000), 1000) {
+            // The timer runs 30 * 1000 = 30000 ms and ticks every 1000 ms.
+            this.countDownTimer = new CountDownTimer(30 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     try {
                         // The first field is whole hours and the second is seconds within the
                         // current minute. For example, 25000 ms gives "00:25", and with 30 s at
                         // most the hours field stays 00.
-                        String timer = String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))});
-                        String sb = "Resend OTP in " + timer;
-                        binding.mTextField.setText(sb);
+                        String timer = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toHours(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
+                        binding.mTextField.setText("Resend OTP in " + timer);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -216,12 +215,8 @@ public class OtpVerificationActivity extends AppCompatActivity {
                     }
                 }
             }.start();
-        } catch (Exception e2) {
-            try {
-                e2.printStackTrace();
-            } catch (Exception e3) {
-                e3.printStackTrace();
-            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
