@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -109,7 +108,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
 
         dialog.show();
 
-        Button btnCamera = (Button) dialog.findViewById(R.id.btnCamera);
+        Button btnCamera = dialog.findViewById(R.id.btnCamera);
         btnCamera.setOnClickListener(v -> {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // There is no EXTRA_OUTPUT, so the camera returns only a small bitmap in the "data"
@@ -119,7 +118,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
             dialog.dismiss();
         });
 
-        Button btnGallery = (Button) dialog.findViewById(R.id.btnGallery);
+        Button btnGallery = dialog.findViewById(R.id.btnGallery);
         btnGallery.setOnClickListener(v -> {
             Intent i = new Intent();
             i.setType("image/*");
@@ -196,13 +195,9 @@ public class UserRegistrationActivity extends AppCompatActivity {
                 .setSettingsDialogTitle(getString(R.string.txt_warning));
 
         // The library handles showing the rationale and settings dialogs.
-        Permissions.check(this/*context*/, PERMISSIONS, rationale, options, new PermissionHandler() {
+        Permissions.check(this, PERMISSIONS, rationale, options, new PermissionHandler() {
             @Override
             public void onGranted() {
-                Handler handler = new Handler();
-                handler.postDelayed(() -> {
-
-                }, 1500);
             }
 
             @Override
@@ -340,7 +335,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
         showLoader();
         binding.editProfileBtn.setEnabled(false);
         // part_image is null here when no cropped image exists.
-        retrofitService.userProfileRegister(SavePref.getUserId().toString(),
+        retrofitService.userProfileRegister(SavePref.getUserId(),
                 binding.etname.getText().toString(),
                 binding.etemail.getText().toString(),
                 "",
