@@ -301,7 +301,7 @@ public class EditProfileActivity extends AppCompatActivity {
              Toast.makeText(this, "Please Enter Name", Toast.LENGTH_SHORT).show();
              return false;
         }
-        else if (isValidEmail(binding.etEmail.getText().toString().trim())){
+        else if (isInvalidEmail(binding.etEmail.getText().toString().trim())){
             Toast.makeText(this, "Please Enter Valid Email Id", Toast.LENGTH_SHORT).show();
             return false;
         } else
@@ -309,7 +309,7 @@ public class EditProfileActivity extends AppCompatActivity {
     }
 
     // Returns true when the email is empty or malformed
-    public static boolean isValidEmail(CharSequence target) {
+    public static boolean isInvalidEmail(CharSequence target) {
         return (TextUtils.isEmpty(target) || !Patterns.EMAIL_ADDRESS.matcher(target).matches());
     }
 

@@ -232,7 +232,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(binding.etname.getText().toString().trim())) {
             Toast.makeText(UserRegistrationActivity.this, "Please Enter Name", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (isValidEmail(binding.etemail.getText().toString().trim())) {
+        } else if (isInvalidEmail(binding.etemail.getText().toString().trim())) {
             Toast.makeText(UserRegistrationActivity.this, "Please Enter Valid Email Id", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -240,9 +240,9 @@ public class UserRegistrationActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true when the target is empty or does not match EMAIL_ADDRESS. True means invalid.
+     * Returns true when the target is empty or does not match EMAIL_ADDRESS.
      */
-    public static boolean isValidEmail(CharSequence target) {
+    public static boolean isInvalidEmail(CharSequence target) {
         return TextUtils.isEmpty(target) || (!Patterns.EMAIL_ADDRESS.matcher(target).matches());
     }
 
