@@ -185,12 +185,12 @@ public class WishlistFragment extends Fragment {
         }
 
         /**
-         * Sends the user token and hotel id. The first entry of the reply carries the toast
+         * Sends the user id and hotel id. The first entry of the reply carries the toast
          * message and a success flag compared to "1", ignoring case.
          */
-        private void addFav(String u_token, String h_id,int position){
+        private void addFav(String userId, String h_id,int position){
             showLoader();
-            retrofitService.addToWishlist(u_token, h_id).enqueue(new Callback<WishlistModel>() {
+            retrofitService.addToWishlist(userId, h_id).enqueue(new Callback<WishlistModel>() {
                 @Override
                 public void onResponse(Call<WishlistModel> call, Response<WishlistModel> response) {
 
@@ -237,16 +237,16 @@ public class WishlistFragment extends Fragment {
             public ViewHolder(View v) {
                 super(v);
 
-                tvHotelName = (TextView) v.findViewById(R.id.tvHotelName);
-                tvRoadName = (TextView) v.findViewById(R.id.tvRoadName);
-                tvLocation = (TextView) v.findViewById(R.id.tvLocation);
-                reviewRate = (TextView) v.findViewById(R.id.reviewRate);
-                tvDistance = (TextView) v.findViewById(R.id.tvDistance);
-                tvBreakfast = (TextView) v.findViewById(R.id.tvBreakfast);
-                rating = (TextView) v.findViewById(R.id.rating);
-                ivHotelImage = (ImageView) v.findViewById(R.id.ivHotelImage);
-                ivFav = (ImageView) v.findViewById(R.id.ivFav);
-                rvAmenities = (RecyclerView) v.findViewById(R.id.rvAmenities);
+                tvHotelName = v.findViewById(R.id.tvHotelName);
+                tvRoadName = v.findViewById(R.id.tvRoadName);
+                tvLocation = v.findViewById(R.id.tvLocation);
+                reviewRate = v.findViewById(R.id.reviewRate);
+                tvDistance = v.findViewById(R.id.tvDistance);
+                tvBreakfast = v.findViewById(R.id.tvBreakfast);
+                rating = v.findViewById(R.id.rating);
+                ivHotelImage = v.findViewById(R.id.ivHotelImage);
+                ivFav = v.findViewById(R.id.ivFav);
+                rvAmenities = v.findViewById(R.id.rvAmenities);
 
             }
         }
