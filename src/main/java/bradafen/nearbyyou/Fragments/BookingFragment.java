@@ -50,10 +50,9 @@ public class BookingFragment extends Fragment {
         binding.viewpager.setAdapter(viewPagerAdapter);
         retrofitService = ApiBaseUrl.getClient().create(RetrofitService.class);
         binding.tabViewPager.setViewPager(binding.viewpager);
-        TextView t = null;
         // The tabs are read right after setViewPager, and the cast assumes each tab view is a
         // TextView.
-        t = (TextView) binding.tabViewPager.getTabAt(0);
+        TextView t = (TextView) binding.tabViewPager.getTabAt(0);
         t.setTextColor(getResources().getColor(R.color.black));
         binding.rlNotification.setOnClickListener(view -> startActivity(new Intent(getContext(), NotificationActivity.class)));
         binding.tabViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
