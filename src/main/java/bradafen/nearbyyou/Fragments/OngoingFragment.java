@@ -304,12 +304,12 @@ public class OngoingFragment extends Fragment {
                     // Any exception while reading the body or its first element is caught so the
                     // loader is still hidden.
                     try {
-                        Suc_Model.Suc_Model_Inner registerDetailModel = response.body().getJSON_DATA().get(0);
+                        Suc_Model.Suc_Model_Inner ratingDetailModel = response.body().getJSON_DATA().get(0);
                         // The server's message is toasted whether or not the save succeeded.
-                        Toast.makeText(getActivity(), "" + registerDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "" + ratingDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
 
                         // Only success "1" reloads the list, so rows reflect the new rating.
-                        if (registerDetailModel.getSuccess().equalsIgnoreCase("1")) {
+                        if (ratingDetailModel.getSuccess().equalsIgnoreCase("1")) {
                             getOngoingOrders();
                         }
                         hideLoader();
