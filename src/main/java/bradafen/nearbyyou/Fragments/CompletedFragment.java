@@ -186,9 +186,6 @@ public class CompletedFragment extends Fragment {
             // A rate of "" or "0" means the order is unrated and offers "Add Rate". Any other
             // value opens the read-only rating view.
             if (!getData.getRate().equalsIgnoreCase("") && !getData.getRate().equalsIgnoreCase("0")) { // if rating is not empty and not 0
-                if (getData.getRate().equalsIgnoreCase("") && getData.getRate().equalsIgnoreCase("0")) {
-                    return;
-                }
                 holder.btnAddRate.setText("View Rating");
                 // Text and listener are reset on every bind because recycled holders keep whatever
                 // the previous row set.
@@ -321,7 +318,7 @@ public class CompletedFragment extends Fragment {
 
 
 
-        private void addRatings(String h_id, String food, String safety, String clene, String s_type, String comment,String orderId) {
+        private void addRatings(String h_id, String food, String safety, String cleanliness, String otherService, String comment,String orderId) {
 
             showLoader();
 
@@ -330,8 +327,8 @@ public class CompletedFragment extends Fragment {
             // text, such as "4.0", so it parses back without loss.
             double rate = (Double.parseDouble(food) +
                     Double.parseDouble(safety) +
-                    Double.parseDouble(clene) +
-                    Double.parseDouble(s_type)) / 4.000;
+                    Double.parseDouble(cleanliness) +
+                    Double.parseDouble(otherService)) / 4.000;
 
             retrofitService.addRatings(
                     SavePref.getUserId(),
@@ -341,19 +338,19 @@ public class CompletedFragment extends Fragment {
                     String.valueOf(rate),
                     food,
                     safety,
-                    clene,
-                    s_type).enqueue(new Callback<Suc_Model>() {
+                    cleanliness,
+                    otherService).enqueue(new Callback<Suc_Model>() {
                 @Override
                 public void onResponse(Call<Suc_Model> call, Response<Suc_Model> response) {
                     try {
-                        Suc_Model.Suc_Model_Inner registerDetailModel = response.body().getJSON_DATA().get(0);
-                        Toast.makeText(getActivity(), "" + registerDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
+                        Suc_Model.Suc_Model_Inner ratingDetailModel = response.body().getJSON_DATA().get(0);
+                        Toast.makeText(getActivity(), "" + ratingDetailModel.getMsg(), Toast.LENGTH_SHORT).show();
                         // The loader is hidden on every path, including the catch, which also
                         // covers a missing body or an empty JSON_DATA list. A reload shows it again.
                         hideLoader();
                         // Only a success flag of "1" reloads the list. The reload rebuilds the
                         // adapter, so the rated row switches to "View Rating".
-                        if (registerDetailModel.getSuccess().equalsIgnoreCase("1")) {
+                        if (ratingDetailModel.getSuccess().equalsIgnoreCase("1")) {
                             getCompletedOrders();
                         }
 
