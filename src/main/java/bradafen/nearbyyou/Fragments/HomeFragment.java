@@ -86,7 +86,6 @@ public class HomeFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(LayoutInflater.from(getContext()), container, false);
         getTodayDate();
-        savePref = new SavePref(getContext());
         retrofitService = ApiBaseUrl.getClient().create(RetrofitService.class);
         savePref = new SavePref(getActivity());
         binding.btnSearch.setOnClickListener(v -> {
@@ -123,7 +122,7 @@ public class HomeFragment extends Fragment {
         });
 
         binding.tvTomorrowDate.setOnClickListener(v -> {
-            getTommorrowDate();
+            getTomorrowDate();
         });
 
         binding.tvDate.setOnClickListener(v -> {
@@ -194,15 +193,15 @@ public class HomeFragment extends Fragment {
                 // Both counts must be numeric strings or parseInt throws. The badge shows server
                 // total minus the stored count; for example, 12 on the server and 9 stored shows
                 // 3.
-                int count = Integer.parseInt(response.body().getTotalCount());
-                int count3 = Integer.parseInt(savePref.getNotificationCount());
+                int totalCount = Integer.parseInt(response.body().getTotalCount());
+                int storedCount = Integer.parseInt(savePref.getNotificationCount());
                 if (!savePref.getNotificationCount().equalsIgnoreCase(response.body().getTotalCount())) {
                     binding.tvNotification.setVisibility(View.VISIBLE);
-                    int count2 = count - count3;
+                    int newCount = totalCount - storedCount;
                     // If the stored count is above the server total, the badge shows 0 instead of
                     // a negative number.
-                    if (count2 >= 0) {
-                        binding.tvNotification.setText(count2 + "");
+                    if (newCount >= 0) {
+                        binding.tvNotification.setText(newCount + "");
                     } else {
                         binding.tvNotification.setText("0");
                     }
@@ -276,7 +275,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void getTommorrowDate() {
+    private void getTomorrowDate() {
         // Add one day to the current date
         Calendar calendar = Calendar.getInstance();
         // Adding to DAY_OF_YEAR rolls over month and year ends, so the last day of a month moves
@@ -393,22 +392,15 @@ public class HomeFragment extends Fragment {
      * throws IOException or finds no address.
      */
     public String getAddress(double lat, double lng) {
-        String addre = null;
+        String address = null;
         Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
-            Address obj = addresses.get(0);
-            String add = obj.getAddressLine(0);
-            addre = add;
-
-            String name = addresses.get(0).getLocality();
-            String name1 = addresses.get(0).getAdminArea();
-            String code = addresses.get(0).getPostalCode();
-
+            address = addresses.get(0).getAddressLine(0);
         } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
-        return addre;
+        return address;
     }
 
     private void getBanners() {
