@@ -52,7 +52,7 @@ public class HotelListActivity extends AppCompatActivity {
      * Holds the names of checked amenities, not ids. setSelectedMembers never adds a name twice.
      * On send the list is joined into checklist, e.g. ["A","B"] becomes "A,B".
      */
-    ArrayList<String> data1 = new ArrayList<>();
+    ArrayList<String> selectedAmenities = new ArrayList<>();
     String checklist = "";
     /**
      * Empty until the switch is toggled, so requests send "" for breakfast until then; after that
@@ -182,9 +182,9 @@ public class HotelListActivity extends AppCompatActivity {
         // The adapter receives whatever list the field holds when the sheet opens.
         rvAmenitiesDialog.setAdapter(new AmenitiesAdapterDialog(this, getAllAmenitiesInners));
         btnSend.setOnClickListener(v -> {
-            // checklist is rebuilt only on send. data1 is a field, so checks made without sending
-            // persist into the next opening of the sheet.
-            checklist = TextUtils.join(",", data1);
+            // checklist is rebuilt only on send. selectedAmenities is a field, so checks made without
+            // sending persist into the next opening of the sheet.
+            checklist = TextUtils.join(",", selectedAmenities);
             getAllHotelsApi();
             dialog.dismiss();
         });
@@ -278,17 +278,14 @@ public class HotelListActivity extends AppCompatActivity {
         binding.loaderlayout.loaderlayout.setClickable(false);
     }
 
-    /**
-     * The parameter holds an amenity name, not a position.
-     */
-    public void setSelectedMembers(String position) {
-        if (!data1.contains(String.valueOf(position))) {
-            data1.add(String.valueOf(position));
+    public void setSelectedMembers(String amenityName) {
+        if (!selectedAmenities.contains(amenityName)) {
+            selectedAmenities.add(amenityName);
         }
     }
 
-    public void removeSelectedMembers(String position) {
-        data1.remove(String.valueOf(position));
+    public void removeSelectedMembers(String amenityName) {
+        selectedAmenities.remove(amenityName);
     }
 
     /**
@@ -315,19 +312,19 @@ public class HotelListActivity extends AppCompatActivity {
             viewHolder.checkBox.setChecked(getAllAmenities.isSelected());
             viewHolder.checkBox.setTag(getAllAmenitiesInners.get(position));
 
-            // A row marked selected, by the server or by the user's last click, is added to data1
-            // when it is bound.
+            // A row marked selected, by the server or by the user's last click, is added to
+            // selectedAmenities when it is bound.
             if (viewHolder.checkBox.isChecked()) {
                 setSelectedMembers(getAllAmenitiesInners.get(position).getAmenitie_name());
             }
 
-            // A recycled row also gets its check back from data1.
-            if (data1.contains(getAllAmenities.getAmenitie_name())) {
+            // A recycled row also gets its check back from selectedAmenities.
+            if (selectedAmenities.contains(getAllAmenities.getAmenitie_name())) {
                 viewHolder.checkBox.setChecked(true);
             }
 
             // A click listener is used rather than a check-change listener, so the setChecked
-            // calls during binding leave data1 untouched.
+            // calls during binding leave selectedAmenities untouched.
             viewHolder.checkBox.setOnClickListener(view -> {
                 getAllAmenitiesInners.get(position).setSelected(viewHolder.checkBox.isChecked());
                 if (viewHolder.checkBox.isChecked()) {
