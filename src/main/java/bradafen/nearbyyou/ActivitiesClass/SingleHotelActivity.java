@@ -363,10 +363,10 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
         String o_date = orderDate;
         String o_time = binding.tvSlotTime.getText().toString();
         String cpn_id = "0";
-        String freebies_id = "0";
+        String cpn_price = "0";
         String gst_tax = gstAmountt;
-        String transaction_id = paymentId;
-        String paytm_txn_id = "abc";
+        String payment_id = paymentId;
+        String product_instruction = "abc";
         String truck_type = truckType;
         String truck_no = binding.etTruckNo.getText().toString();
         String logistics_name = binding.etLName.getText().toString();
@@ -374,7 +374,7 @@ public class SingleHotelActivity extends AppCompatActivity implements PaytmPayme
 
 
         Log.d(AppController.TAG, "Idddddd:::::: " + paymentId);
-        retrofitService.addBooking(u_id, h_id, o_amount, o_dis_amount, o_txtfinalamount, payment_type, o_date, o_time, cpn_id, freebies_id, gst_tax, transaction_id, paytm_txn_id, truck_type, truck_no, logistics_name, logistics_no).enqueue(new Callback<OrderDetails>() {
+        retrofitService.addBooking(u_id, h_id, o_amount, o_dis_amount, o_txtfinalamount, payment_type, o_date, o_time, cpn_id, cpn_price, gst_tax, payment_id, product_instruction, truck_type, truck_no, logistics_name, logistics_no).enqueue(new Callback<OrderDetails>() {
             @Override
             public void onResponse(Call<OrderDetails> call, Response<OrderDetails> response) {
 
