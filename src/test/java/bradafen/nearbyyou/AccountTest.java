@@ -62,7 +62,7 @@ import bradafen.nearbyyou.RetrofitUtils.ApiBaseUrl;
 import bradafen.nearbyyou.RetrofitUtils.RetrofitService;
 import bradafen.nearbyyou.UtilsClass.SavePref;
 
-/** Jobs 18-21: the bookings, wishlist and profile tabs, booking details and edit profile. */
+/** The bookings, wishlist and profile tabs, booking details and edit profile. */
 public class AccountTest extends AppTestCase {
     private static final int[] LOGISTICS = {R.id.tv7, R.id.tvLogisticsName, R.id.view, R.id.view1, R.id.tv8, R.id.tvLogisticsNo};
     private ActivityController<MainActivity> controller;
@@ -151,7 +151,7 @@ public class AccountTest extends AppTestCase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---------------------------------------------------------------- job 18: bookings tab
+    // ---------------------------------------------------------------- bookings tab
 
     @Test
     public void bookingsTabShowsOngoingAndCompletedTabsAndTheBadge() throws Exception {
@@ -332,7 +332,7 @@ public class AccountTest extends AppTestCase {
         texts(sheet(), R.id.tvComments, "Clean and safe parking.", R.id.tvText, "(4.5 Out Of 5)");
     }
 
-    // ---------------------------------------------------------------- job 19: wishlist tab
+    // ---------------------------------------------------------------- wishlist tab
 
     @Test
     public void wishlistListsHotelsTheHeartRemovesOneAndARowOpensIt() throws Exception {
@@ -388,7 +388,7 @@ public class AccountTest extends AppTestCase {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    // ---------------------------------------------------------------- job 20: profile tab
+    // ---------------------------------------------------------------- profile tab
 
     @Test
     public void profileShowsTheUserAndOpensPagesContactShareAndRate() throws Exception {
@@ -478,7 +478,7 @@ public class AccountTest extends AppTestCase {
         visibility(root, View.GONE, R.id.loaderlayout);
     }
 
-    // ---------------------------------------------------------------- job 21: edit profile
+    // ---------------------------------------------------------------- edit profile
 
     @Test
     public void editProfileChecksTheFormSavesAndTheProfileShowsIt() throws Exception {

@@ -68,7 +68,7 @@ import bradafen.nearbyyou.RetrofitUtils.RetrofitService;
 import bradafen.nearbyyou.UtilsClass.GoEditText;
 import bradafen.nearbyyou.UtilsClass.SavePref;
 
-/** Jobs 6-13: main tabs, and the home tab's banners, date, addresses, search, notifications, WhatsApp and QR scan. */
+/** Main tabs, and the home tab's banners, date, addresses, search, notifications, WhatsApp and QR scan. */
 @Config(shadows = HomeTest.FakeGeocoder.class)
 public class HomeTest extends AppTestCase {
 

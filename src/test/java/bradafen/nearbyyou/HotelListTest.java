@@ -34,7 +34,7 @@ import bradafen.nearbyyou.RetrofitUtils.ApiBaseUrl;
 import bradafen.nearbyyou.RetrofitUtils.RetrofitService;
 import bradafen.nearbyyou.UtilsClass.SavePref;
 
-/** Jobs 14-15: the hotel list of a route, its filter sheet, wishlist heart and reviews, and the map. */
+/** The hotel list of a route, its filter sheet, wishlist heart and reviews, and the map. */
 public class HotelListTest extends AppTestCase {
 
     /** Mumbai to Pune: Panvel, Kamshet and Talegaon lie on the "to" side, Khalapur and Lonavala across. */

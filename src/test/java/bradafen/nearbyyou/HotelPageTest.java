@@ -46,7 +46,7 @@ import bradafen.nearbyyou.RetrofitUtils.ApiBaseUrl;
 import bradafen.nearbyyou.RetrofitUtils.RetrofitService;
 import bradafen.nearbyyou.UtilsClass.SavePref;
 
-/** Jobs 16-17: the single hotel page, booking and payment, and the confirmation screen. */
+/** The single hotel page, booking and payment, and the confirmation screen. */
 public class HotelPageTest extends AppTestCase {
 
     /** Pays at once: hands the app a payment id, as Razorpay's checkout does after a payment. */

@@ -46,7 +46,7 @@ import com.nabinbhandari.android.permissions.PermissionsActivity;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-/** Jobs 1-5: splash routing, wizard, login, OTP and registration. */
+/** Splash routing, wizard, login, OTP and registration. */
 public class OnboardingTest extends AppTestCase {
 
     private static RetrofitService api() {
