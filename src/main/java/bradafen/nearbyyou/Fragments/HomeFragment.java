@@ -1,5 +1,7 @@
 package bradafen.nearbyyou.Fragments;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ActivityNotFoundException;
@@ -56,7 +58,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class HomeFragment extends Fragment {
-    private static final String TAG = "ContentValues";
     FragmentHomeBinding binding;
     RetrofitService retrofitService;
     SavePref savePref;
