@@ -183,7 +183,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
         this.binding.tvResendotp.setEnabled(false);
         this.binding.llResend.setVisibility(View.GONE);
         try {
-            // The timer runs 30 * 1000 = 30000 ms and ticks every 1000 ms.
+            // The timer runs 30000 ms and ticks every 1000 ms.
             this.countDownTimer = new CountDownTimer(30 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
